@@ -1,0 +1,24 @@
+package app.auth.forgotpassword;
+
+import app.ellerel.vpn.presentation.auth.AuthPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds handleError to one presenter at construction, so each presenter needs its own instance.
+ */
+public final class AuthErrorHandler2 extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    public AuthErrorHandler2(AuthPresenter authPresenter) {
+        super(1, authPresenter, AuthPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        Intrinsics.e(th, "p1");
+        ((AuthPresenter) this.receiver).handleError(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.forgotpassword;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
+
+/**
+ * Shared instance that sends an Rx error to Timber. The error is not rethrown.
+ */
+public final class ErrorLogFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    public static final ErrorLogFunction INSTANCE = new ErrorLogFunction();
+
+    public ErrorLogFunction() {
+        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        Timber.c(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,250 @@
+package app.auth.forgotpassword;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ellerel.vpn.R;
+import app.ellerel.vpn.common.base.BasePresenter;
+import app.ellerel.vpn.common.widget.InputView;
+import app.ellerel.vpn.common.widget.SnackBarView;
+import app.ellerel.vpn.presentation.auth.ForgotPasswordPresenter;
+import app.ellerel.vpn.ui.base.BaseMvpFragment;
+import app.ellerel.vpn.ui.base.MvpView;
+import app.ellerel.vpn.di.presenter.PresenterInjector;
+import app.ellerel.vpn.ui.dialog.ConfirmDialog;
+import app.firebase.PasswordResetCompletable;
+import app.client.core.common.util.Validators;
+import app.client.core.data.repository.UserRepositoryImpl;
+import app.client.core.domain.repository.UserRepository;
+
+import com.google.android.gms.internal.measurement.zziy;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.ktx.Firebase;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import support.reactive.common.helper.scheduling.RxSchedulers;
+
+public final class ForgotPasswordFragment extends BaseMvpFragment implements ForgotPasswordView {
+    public ForgotPasswordPresenter presenter;
+    public HashMap viewCache;
+
+    /**
+     * Runs on each tap of the bottom action. Only a valid e-mail address sends a reset request;
+     * anything else marks the input and shows a snackbar.
+     */
+    public static final void handleForgotPassword(ForgotPasswordFragment fragment, View view) {
+        String text = ((InputView) fragment.findCachedView(R.id.inputAddress)).getText();
+        Validators validators = Validators.INSTANCE;
+        if (!Validators.isValidEmail(text)) {
+            ((InputView) fragment.findCachedView(R.id.inputAddress)).setError(true);
+            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).show(fragment.M(2131820971));
+        } else {
+            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(4);
+            // Without an injected presenter the tap ends in an exception and nothing is sent.
+            ForgotPasswordPresenter forgotPasswordPresenter = fragment.presenter;
+            if (forgotPasswordPresenter == null) {
+                Intrinsics.k("presenter");
+                throw null;
+            }
+            Intrinsics.e(text, "email");
+            UserRepository userRepository = forgotPasswordPresenter.userRepository;
+            if (userRepository == null) {
+                Intrinsics.k("userRepository");
+                throw null;
+            }
+            // The repository must be a UserRepositoryImpl here, or this cast throws.
+            UserRepositoryImpl repositoryImpl = (UserRepositoryImpl) userRepository;
+            Intrinsics.e(text, "email");
+            Firebase firebase = Firebase.INSTANCE;
+            FirebaseAuth auth = zziy.T(firebase);
+            Intrinsics.e(auth, "$this$rxSendPasswordResetEmail");
+            Intrinsics.e(text, "email");
+            // The reset request goes out only when this Completable is subscribed, not when it is
+            // created.
+            Completable completable = Completable.create(new PasswordResetCompletable(auth, text));
+            Intrinsics.d(completable, "Completable.create { emi\u2026teListener(emitter)\n    }");
+            Completable scheduled = completable.b(RxSchedulers.DEFAULT);
+            ShowResetDialogAction onComplete = new ShowResetDialogAction(forgotPasswordPresenter);
+            ErrorLogFunction onError = ErrorLogFunction.INSTANCE;
+            // Success opens the confirmation dialog. Failure is only logged, so the user gets no
+            // message when the request fails.
+            Disposable disposable = scheduled.subscribe(onComplete, new FunctionConsumerAdapter(onError));
+            Intrinsics.d(disposable, "userRepository.forgotPas\u2026            }, Timber::e)");
+            zziy.x(disposable, forgotPasswordPresenter.getDisposables());
+        }
+    }
+
+    /**
+     * Static entry point for the text-change handler in initViews.
+     */
+    public static final void refreshActionButton(ForgotPasswordFragment fragment) {
+        fragment.updateActionButton();
+    }
+
+    /**
+     * Enables the action only for non-empty input. Format is not checked until the tap, so "a"
+     * enables the button and then fails validation.
+     */
+    public final void updateActionButton() {
+        boolean z = ((InputView) findCachedView(R.id.inputAddress)).getText().length() == 0;
+        TextView textView = (TextView) findCachedView(R.id.tvBottomAction);
+        Intrinsics.d(textView, "tvBottomAction");
+        textView.setActivated(!z);
+        TextView textView2 = (TextView) findCachedView(R.id.tvBottomAction);
+        Intrinsics.d(textView2, "tvBottomAction");
+        textView2.setClickable(!z);
+    }
+
+    /**
+     * The presenter must already be injected, otherwise this throws instead of returning.
+     */
+    @Override
+    public BasePresenter<ForgotPasswordView> createPresenter() {
+        ForgotPasswordPresenter forgotPasswordPresenter = this.presenter;
+        if (forgotPasswordPresenter != null) {
+            return forgotPasswordPresenter;
+        }
+        Intrinsics.k("presenter");
+        throw null;
+    }
+
+    @Override
+    public MvpView getMvpView() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558454;
+    }
+
+    @Override
+    public void injectDependencies(PresenterInjector presenterInjector) {
+        Intrinsics.e(presenterInjector, "appComponent");
+        presenterInjector.injectForgotPassword(this);
+    }
+
+    /**
+     * Wire both handlers before the first updateActionButton call.
+     */
+    @Override
+    public void initViews() {
+        InputView inputView = (InputView) findCachedView(R.id.inputAddress);
+        // Re-evaluates the action button whenever the e-mail input changes
+        final class ForgotPasswordTextChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
+            public ForgotPasswordTextChangeHandler() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String it) {
+                Intrinsics.e(it, "it");
+                ForgotPasswordFragment.refreshActionButton(ForgotPasswordFragment.this);
+                return Unit.INSTANCE;
+            }
+        }
+        inputView.setOnTextChanged(new ForgotPasswordTextChangeHandler());
+        TextView actionView = (TextView) findCachedView(R.id.tvBottomAction);
+        final class ForgotPasswordClickHandler extends FunctionReferenceImpl implements Function1<View, Unit> {
+            public ForgotPasswordClickHandler(ForgotPasswordFragment fragment) {
+                super(1, fragment, ForgotPasswordFragment.class, "handleForgotPassword", "handleForgotPassword(Landroid/view/View;)V", 0);
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                ForgotPasswordFragment.handleForgotPassword((ForgotPasswordFragment) this.receiver, view);
+                return Unit.INSTANCE;
+            }
+        }
+        ForgotPasswordClickHandler clickHandler = new ForgotPasswordClickHandler(this);
+        actionView.setOnClickListener(new ViewClickAdapter(clickHandler));
+        // Sets the starting button state to match the current text, because the change handler
+        // fires only on later edits.
+        updateActionButton();
+    }
+
+    /**
+     * Caches view lookups under the resource id. With no root view this returns null without
+     * caching anything. A null lookup result is stored but still looked up again on the next call.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View root = M;
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    /**
+     * Does nothing without a context, so a success that arrives after detaching shows no dialog.
+     */
+    @Override
+    public void showResetPasswordDialog() {
+        Context context = B();
+        if (context != null) {
+            Intrinsics.d(context, "it");
+            FragmentManager fragmentManager = A();
+            Intrinsics.d(fragmentManager, "childFragmentManager");
+            Intrinsics.e(context, "context");
+            Intrinsics.e(fragmentManager, "fragmentManager");
+            ConfirmDialog confirmDialog = new ConfirmDialog();
+            String string = context.getString(R.string.reset_password_email);
+            Intrinsics.d(string, "context.getString(R.string.reset_password_email)");
+            confirmDialog.setTitle(string);
+            String string2 = context.getString(R.string.message_reset_password_email);
+            Intrinsics.d(string2, "context.getString(R.stri\u2026age_reset_password_email)");
+            confirmDialog.setMessage(string2);
+            String string3 = context.getString(R.string.ok);
+            Intrinsics.d(string3, "context.getString(R.string.ok)");
+            confirmDialog.setButtonText(string3);
+            // The dialog has no confirm callback; the button only closes it.
+            confirmDialog.onConfirm = null;
+            confirmDialog.Z0(fragmentManager, "resetPassword");
+        }
+    }
+
+    /**
+     * Empties the cache together with the view teardown, so later lookups search the current root
+     * instead of reusing old views.
+     */
+    @Override
+    public void j0() {
+        super.j0();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Clears views cached from an earlier layout before the new one is used.
+     */
+    @Override
+    public void onViewReady() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

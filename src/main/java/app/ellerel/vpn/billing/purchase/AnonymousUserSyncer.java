@@ -1,0 +1,69 @@
+package app.ellerel.vpn.billing.purchase;
+
+import app.firebase.DocumentMergeSingle;
+
+import com.google.android.gms.internal.measurement.zziy;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.ktx.Firebase;
+
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * Merges a field map into anonymous/<anonymousId>. It adds createAt only when the stored document
+ * has none.
+ */
+public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Map<String, Object>, j.j_2> {
+    public final String anonymousId;
+
+    public AnonymousUserSyncer(String str) {
+        super(1);
+        this.anonymousId = str;
+    }
+
+    @Override // j.n.a.l_2
+    public j.j_2 b(Map<String, Object> map) {
+        mergeInto(map);
+        return j.j_2.a;
+    }
+
+    /**
+     * Fire-and-forget: the chain is subscribed here and the caller gets nothing back. Errors only
+     * reach the logger.
+     */
+    public final void mergeInto(Map<String, Object> map) {
+        j.n.b.i_2.e(map, "map");
+        DocumentReference reference = zziy.W(Firebase.a).a("anonymous").g(this.anonymousId);
+        j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
+        h.c.h_2 snapshots = f.x.s.Q(reference).d(new h.c.r.c() {
+
+            @Override // h.c.r.c
+            public final Object d(Object obj) {
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
+                j.n.b.i_2.e(documentSnapshot, "it");
+                int i2 = 2 >> 2;
+                // createAt is written only on the first sync, so later syncs keep the original
+                // creation time. The caller's map is changed in place.
+                if (documentSnapshot.e("createAt") == null) {
+                    Map fields = map;
+                    Calendar calendar = Calendar.getInstance();
+                    j.n.b.i_2.d(calendar, "Calendar.getInstance()");
+                    fields.put("createAt", zziy.U0(calendar, null, 1));
+                }
+                DocumentReference mergeReference = zziy.W(Firebase.a).a("anonymous").g(AnonymousUserSyncer.this.anonymousId);
+                j.n.b.i_2.d(mergeReference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
+                Map map2 = map;
+                j.n.b.i_2.e(mergeReference, "$this$rxSetWithMerge2");
+                j.n.b.i_2.e(map2, "data");
+                h.c.h_2 observable = ((h.c.h_2) null).c(new DocumentMergeSingle(mergeReference, map2));
+                j.n.b.i_2.d(observable, "Observable.create { emit\u2026eListener2(emitter)\n    }");
+                return observable;
+            }
+        });
+        SyncResultConsumer syncResultConsumer = SyncResultConsumer.INSTANCE;
+        SyncThrowableLogger syncThrowableLogger = SyncThrowableLogger.INSTANCE;
+        // Success values are ignored, and failures are logged and not retried.
+        snapshots.g(syncResultConsumer, new ConsumerFunctionAdapter(syncThrowableLogger));
+    }
+}

@@ -1,0 +1,43 @@
+package app.ellerel.vpn.billing.purchase;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.zzu;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.zzw;
+
+/**
+ * Sends a verification email to whichever Firebase user is signed in when this runs. That may not
+ * be the user who was just created.
+ */
+public final class EmailVerificationSender implements h.c.r.a {
+    public final UserRepository holder;
+
+    public EmailVerificationSender(UserRepository repository) {
+        this.holder = repository;
+    }
+
+    @Override // h.c.r.a
+    public final void run() {
+        UserRepository repository = this.holder;
+        if (repository == null) {
+            throw null;
+        }
+        int i2 = 6 ^ 7;
+        m.a.a.d("sendVerificationEmail: called", new Object[0]);
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        j.n.b.i_2.d(instance, "FirebaseAuth.getInstance()");
+        FirebaseUser firebaseUser = instance.f;
+        // With no signed-in user this does nothing: no email is sent and no error is raised.
+        if (firebaseUser != null) {
+            // Success and failure reach only the shared listener. run() returns before the email
+            // is actually sent.
+            Task task = FirebaseAuth.getInstance(firebaseUser.d1()).l(firebaseUser, false).h(new zzw(firebaseUser));
+            if (task != null) {
+                VerificationEmailListener listener = VerificationEmailListener.INSTANCE;
+                ((zzu) task).c(TaskExecutors.a, listener);
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ellerel.vpn.billing.purchase;
+
+import app.ellerel.vpn.domain.model.User;
+
+import com.google.android.gms.internal.measurement.zziy;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.ktx.Firebase;
+
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds billing flow params for newPurchase. When oldPurchase is set and the stored user has a
+ * purchase token, the old SKU and that token are added so the flow becomes an upgrade or
+ * downgrade.
+ */
+public final class UpgradePurchaseCallable<V> implements Callable {
+    public final BillingHelper billingHelper;
+    public final g.b.a.a.j_2 newPurchase;
+    public final g.b.a.a.j_2 oldPurchase;
+
+    public UpgradePurchaseCallable(BillingHelper billingHelper, g.b.a.a.j_2 newPurchase, g.b.a.a.j_2 oldPurchase) {
+        this.billingHelper = billingHelper;
+        this.newPurchase = newPurchase;
+        this.oldPurchase = oldPurchase;
+    }
+
+    @Override
+    public Object call() {
+        g.b.a.a.f_2.a newBuilder = new g.b.a.a.f_2.a(null);
+        ArrayList<g.b.a.a.j_2> skuDetailsList = new ArrayList<>();
+        skuDetailsList.add(this.newPurchase);
+        newBuilder.d = skuDetailsList;
+        if (this.oldPurchase != null) {
+            // userRepository is only checked here. The user itself comes from
+            // User.Companion.getDraft().
+            if (this.billingHelper.userRepository == null) {
+                j.n.b.i_2.k("userRepository");
+                throw null;
+            }
+            String purchaseToken;
+            User currentUser = User.Companion.getDraft();
+            h.c.h_2 userObservable;
+            String expression;
+            // With no draft user, the lookup fails with "Not found", and the wait below rethrows
+            // that error.
+            if (currentUser != null) {
+                // Firestore document in "users", keyed by the user's email.
+                DocumentReference reference = zziy.W(Firebase.INSTANCE).a("users").g(currentUser.getEmail());
+                j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026cument(currentUser.email)");
+                userObservable = f.x.s.Q(reference).f(UserMapper.INSTANCE);
+                expression = "Firebase.firestore\n     \u2026p User.fromFirebase(it) }";
+            } else {
+                Throwable th = new Throwable("Not found");
+                h.c.s.b.b_2.a(th, "exception is null");
+                h.c.s.b.a.d_2 errorSupplier = new h.c.s.b.a.d_2<>(th);
+                h.c.s.b.b_2.a(errorSupplier, "errorSupplier is null");
+                userObservable = new h.c.s.e.b.g_2<>(errorSupplier);
+                expression = "Observable.error(Throwable(\"Not found\"))";
+            }
+            j.n.b.i_2.d(userObservable, expression);
+            h.c.s.d.c observer = new h.c.s.d.c();
+            // Because call() waits for this load, it has to run off the main thread.
+            userObservable.a(observer);
+            // Block until the stored user has been loaded
+            if (observer.getCount() != 0L) {
+                try {
+                    observer.await();
+                } catch (InterruptedException e) {
+                    observer.e();
+                    throw h.c.s.h.c.c(e);
+                }
+            }
+            Throwable error = observer.h;
+            if (error != null) {
+                throw h.c.s.h.c.c(error);
+            }
+            Object value = observer.g;
+            // An observable that completes without emitting a user ends in NoSuchElementException.
+            if (value == null) {
+                throw new NoSuchElementException();
+            }
+            purchaseToken = ((User) value).getPurchaseToken();
+            // Without a stored token the params stay those of a plain new purchase, even when
+            // oldPurchase is set.
+            if (purchaseToken != null) {
+                m.a.a.d("========> makePurchase: upgrade or downgrade");
+                newBuilder.a = this.oldPurchase.b();
+                newBuilder.b = purchaseToken;
+            }
+        }
+        return newBuilder;
+    }
+}

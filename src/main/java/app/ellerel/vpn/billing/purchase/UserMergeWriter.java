@@ -1,0 +1,36 @@
+package app.ellerel.vpn.billing.purchase;
+
+import app.ellerel.vpn.domain.model.User;
+
+import com.google.android.gms.internal.measurement.zziy;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.ktx.Firebase;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes data into users/<email> using SetOptions.d, then returns a value built from the emitter.
+ */
+public final class UserMergeWriter<V> implements Callable {
+    public final g.b.a.a.h_2 emitter;
+    public final Map data;
+    public final User user;
+
+    public UserMergeWriter(User user, Map map, g.b.a.a.h_2 emitter) {
+        this.user = user;
+        this.data = map;
+        this.emitter = emitter;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        FirebaseFirestore firestore = zziy.W(Firebase.a);
+        int i2 = 2 & 7;
+        // The task returned by the write is dropped, so the emitter step runs without waiting for
+        // the write to finish.
+        firestore.a("users").g(this.user.getEmail()).b(this.data, SetOptions.d);
+        return zziy.u0(this.emitter);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ellerel.vpn.presentation.home.support;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
+
+/**
+ * Function reference to Timber.e(Throwable); it holds no state, so one static instance is shared.
+ */
+public final class LogErrorFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    public static final LogErrorFunction instance;
+
+    static {
+        LogErrorFunction function = new LogErrorFunction();
+        instance = function;
+    }
+
+    public LogErrorFunction() {
+        // The name and signature strings only describe the reference; invoke calls Timber
+        // directly.
+        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        int unused = 4 ^ 4;
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        Timber.e((Throwable) error);
+        return Unit.INSTANCE;
+    }
+}

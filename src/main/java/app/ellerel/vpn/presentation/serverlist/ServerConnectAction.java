@@ -1,0 +1,39 @@
+package app.ellerel.vpn.presentation.serverlist;
+
+import app.ellerel.vpn.domain.model.Server;
+
+import app.events.ServerEvent;
+
+import f.x.s;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs later and builds a ServerEvent for the captured server, with true as its second argument,
+ * passing it with the owning screen to s.M.
+ */
+public final class ServerConnectAction extends Lambda implements Function0<Unit> {
+    public final ServerListScreen.ServerClickHandler owner;
+    public final Server server;
+
+    public ServerConnectAction(ServerListScreen.ServerClickHandler receiver, Server server) {
+        super(0);
+        this.owner = receiver;
+        this.server = server;
+    }
+
+    @Override
+    public Object invoke() {
+
+        // The screen comes from the click handler that created this action.
+        ServerListScreen screen = owner.this$0;
+
+        Server server = this.server;
+
+        s.M(screen, new ServerEvent(server, true, null));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ellerel.vpn.presentation.splash;
+
+import io.reactivex.functions.Consumer;
+
+import j.n.b.i_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lets a Kotlin Function1 serve as an RxJava Consumer for subscribe. The function's return value
+ * is dropped.
+ */
+public final class FunctionConsumer implements Consumer {
+    public final Function1 function;
+
+    public FunctionConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Object result = this.function.invoke(obj);
+        i_2.d(result, "invoke(...)");
+    }
+}

@@ -1,0 +1,161 @@
+package app.ellerel.vpn.presentation.splash;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.ellerel.vpn.R;
+import app.ellerel.vpn.common.base.BasePresenter;
+import app.ellerel.vpn.di.presenter.PresenterInjector;
+import app.ellerel.vpn.presentation.main.MainActivity;
+import app.ellerel.vpn.presentation.splash.SplashPresenter;
+import app.ellerel.vpn.ui.base.BaseMvpFragment;
+import app.ellerel.vpn.ui.base.MvpView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.zziy;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+import j.n.b.i_2;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Splash screen. When the logo animation ends, the presenter is asked to open the main screen 100
+ * ms later.
+ */
+public final class SplashFragment extends BaseMvpFragment implements SplashView {
+    public SplashPresenter presenter;
+    public HashMap viewCache;
+
+    public Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
+        @Override
+        public void onAnimationCancel(Animator animator) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            // The presenter must be injected before the animation can end, or this throws.
+            SplashPresenter sp = presenter;
+            if (sp == null) {
+                i_2.k("presenter");
+                throw null;
+            }
+
+            // Hand over to the presenter 100 ms after the logo animation ends.
+            Boolean value = Boolean.TRUE;
+            ObjectHelper.requireNonNull(value, "item is null");
+            ObservableJust<Boolean> just = new ObservableJust<>(value);
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            Scheduler scheduler = h.c.u.a.b;
+            ObjectHelper.requireNonNull(unit, "unit is null");
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+            // The single true value reaches handleSyncSuccess 100 ms after subscription. Errors go
+            // to handleError.
+            Observable<Boolean> delayed = new ObservableDelay<>(just, 100L, unit, scheduler, false);
+
+            Disposable disposable = delayed.subscribe(new FunctionConsumer(new SyncSuccessHandler(sp)), new FunctionConsumer(new ErrorHandler(sp)));
+            i_2.d(disposable, "Observable.just(true)\n  …ccess, this::handleError)");
+            zziy.x(disposable, sp.getDisposables());
+        }
+
+        @Override
+        public void onAnimationRepeat(Animator animator) {
+        }
+
+        @Override
+        public void onAnimationStart(Animator animator) {
+        }
+    };
+
+    @Override
+    public void onViewReady() {
+        // A new view means new lookups, so entries from any earlier view must not survive.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558460;
+    }
+
+    /**
+     * Must pair with the removal in j0. Otherwise the listener, which holds this fragment, stays
+     * on the animation after teardown.
+     */
+    @Override
+    public void initViews() {
+        ((LottieAnimationView)this.findCachedView(R.id.lottieLogo1)).m.i.h.add(animatorListener);
+    }
+
+    @Override
+    public void injectDependencies(PresenterInjector appComponent) {
+        i_2.e(appComponent, "appComponent");
+        appComponent.injectSplash(this);
+    }
+
+    @Override
+    public BasePresenter<SplashView> createPresenter() {
+
+        // injectDependencies has to run first. A null presenter throws here.
+        SplashPresenter splashPresenter = this.presenter;
+
+        if (splashPresenter != null) {
+
+            return splashPresenter;
+        } else {
+            i_2.k("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public MvpView getMvpView() {
+        return this;
+    }
+
+    /**
+     * Caches views by id. Returns null without caching while the root view M is null. A miss from
+     * findViewById is stored as null and looked up again on the next call.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = M;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    // Detaches the logo listener and drops the cached views.
+    @Override
+    public void j0() {
+        super.j0();
+        ((LottieAnimationView)this.findCachedView(R.id.lottieLogo1)).m.i.h.remove(this.animatorListener);
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void navigateToMain() {
+        MainActivity.start(B());
+    }
+}

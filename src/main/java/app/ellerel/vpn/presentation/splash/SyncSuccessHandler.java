@@ -1,0 +1,30 @@
+package app.ellerel.vpn.presentation.splash;
+
+import app.ellerel.vpn.presentation.splash.SplashPresenter;
+
+import j.n.b.h_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bound to SplashPresenter.handleSyncSuccess. The Boolean it receives is unboxed but does not
+ * affect the outcome.
+ */
+public final class SyncSuccessHandler extends h_2 implements Function1<Boolean, Unit> {
+    public SyncSuccessHandler(SplashPresenter splashPresenter) {
+        super(1, splashPresenter, SplashPresenter.class, "handleSyncSuccess", "handleSyncSuccess(Z)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        // If the presenter has no view attached, navigation is skipped without error.
+        SplashView splashView = ((SplashPresenter) this.h_3).view;
+
+        if (splashView != null) {
+            splashView.navigateToMain();
+        }
+        return Unit.INSTANCE;
+    }
+}

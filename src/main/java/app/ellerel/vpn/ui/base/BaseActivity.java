@@ -1,0 +1,81 @@
+package app.ellerel.vpn.ui.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.internal.measurement.zziy;
+import com.statemonitor.android.library.core.activity.StateMonitor;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hosts the single fragment from createFragment and listens to StateMonitor. By default,
+ * onStateChange ignores the state it receives.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements StateMonitor.Listener {
+    public BaseMvpFragment<?, ?> currentFragment;
+
+    public final Lazy component = zziy.t0(() -> StateMonitor.Companion.create(this));
+
+    public final StateMonitor getComponent() {
+        return (StateMonitor) this.component.getValue();
+    }
+
+    public abstract BaseMvpFragment<?, ?> createFragment();
+
+    @Override
+    public void onBackPressed() {
+        BaseMvpFragment<?, ?> baseMvpFragment = this.currentFragment;
+        k.a();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The fragment is added only on a fresh start, because after recreation the fragment
+        // manager restores it and adding it again would duplicate it. currentFragment stays null
+        // in that case.
+        if (bundle == null) {
+            BaseMvpFragment<?, ?> createFragment = createFragment();
+            this.currentFragment = createFragment;
+            // A subclass may return null, and then no fragment is shown.
+            if (createFragment != null) {
+                FragmentManager fragmentManager = s();
+                if (fragmentManager != null) {
+                    // Put the fragment into android.R.id.content.
+                    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                    transaction.e(16908290, createFragment, (String) null, 2);
+                    transaction.c();
+                } else {
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Unregistering here pairs with the registration in onResume, so every register call has a
+     * matching unregister.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        getComponent().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getComponent().register(this);
+    }
+
+    @Override
+    public void onStateChange(StateMonitor.State state) {
+        Intrinsics.e(state, "state");
+    }
+}

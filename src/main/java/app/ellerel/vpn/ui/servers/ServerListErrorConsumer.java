@@ -1,0 +1,27 @@
+package app.ellerel.vpn.ui.servers;
+
+import app.ellerel.vpn.presentation.servers.ServerListPresenter;
+
+import h.c.r.b_2;
+
+import j.n.b.i_2;
+
+public final class ServerListErrorConsumer<T> implements b_2 {
+    public final ServerListPresenter presenter;
+
+    public ServerListErrorConsumer(ServerListPresenter receiver) {
+        this.presenter = receiver;
+    }
+
+    @Override
+    public void b(Object value) {
+        // Any value that is not a Throwable fails this cast.
+        Throwable it = (Throwable) value;
+        ServerListView view = (ServerListView) this.presenter.view;
+        // With a null view, the error is dropped and never shown.
+        if (view != null) {
+            i_2.d(it, "it");
+            view.showError(it);
+        }
+    }
+}

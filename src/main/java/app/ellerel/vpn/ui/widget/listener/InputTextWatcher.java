@@ -1,0 +1,48 @@
+package app.ellerel.vpn.ui.widget.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import app.ellerel.vpn.R;
+import app.ellerel.vpn.common.widget.InputView;
+
+import j.j_2;
+import j.n.a.l_2;
+
+/**
+ * Forwards every edit to the InputView's onTextChanged callback and refreshes the view's state.
+ * The before and after hooks stay empty.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final InputView inputView;
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public InputTextWatcher(InputView inputView) {
+        this.inputView = inputView;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        l_2<String, j_2> onTextChanged = this.inputView.getOnTextChanged();
+        if (onTextChanged != null) {
+            View itemView = this.inputView.itemView;
+            j.n.b.i_2.d(itemView, "itemView");
+            EditText editText = (EditText) itemView.findViewById(R.id.editText);
+            j.n.b.i_2.d(editText, "itemView.editText");
+            // The whole field is read from the EditText instead of charSequence, so the callback
+            // always gets the full text as a String.
+            onTextChanged.b(editText.getText().toString());
+        }
+        // State is refreshed even when no callback is set.
+        InputView.updateState(this.inputView);
+    }
+}

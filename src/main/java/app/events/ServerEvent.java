@@ -1,0 +1,55 @@
+package app.events;
+
+import app.ellerel.vpn.domain.model.Server;
+
+import j.n.b.e_2;
+import j.n.b.i_2;
+
+public final class ServerEvent {
+    public final boolean changed;
+    public final Server server;
+
+    /**
+     * The third argument is ignored; only server and changed are stored.
+     */
+    public ServerEvent(Server server2, boolean changed2, e_2 marker) {
+        this.server = server2;
+        this.changed = changed2;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ServerEvent) && i_2.a(this.server, ((ServerEvent) obj).server) && this.changed == ((ServerEvent) obj).changed;
+        }
+        return true;
+    }
+
+    /**
+     * The hash is the server hash (0 when null) times 31, plus 1 when changed. For example, server
+     * hash 5 with changed true gives 156.
+     */
+    @Override
+    public int hashCode() {
+        Server server2 = this.server;
+        int hashCode = (server2 != null ? server2.hashCode() : 0) * 31;
+        boolean z = this.changed;
+        if (z) {
+            z = true;
+        }
+        return hashCode + (z ? 1 : 0);
+    }
+
+    /**
+     * The labels read value and change rather than the field names.
+     */
+    @Override
+    public String toString() {
+        StringBuilder builder = g.b.b.a.a.p("ServerEvent(value=");
+        builder.append(this.server);
+        builder.append(", change=");
+        builder.append(this.changed);
+        builder.append(")");
+        return builder.toString();
+    }
+}

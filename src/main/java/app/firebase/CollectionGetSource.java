@@ -1,0 +1,28 @@
+package app.firebase;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.zzu;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QuerySnapshot;
+
+/**
+ * Reads the collection once per subscription, emits the snapshot and then completes. A failure
+ * reaches the emitter as an error.
+ */
+public final class CollectionGetSource<T> implements h.c.j_2<QuerySnapshot> {
+    public final CollectionReference reference;
+
+    public CollectionGetSource(CollectionReference collectionReference) {
+        this.reference = collectionReference;
+    }
+
+    @Override
+    public final void a(h.c.i_2<QuerySnapshot> emitter) {
+        j.n.b.i_2.e(emitter, "emitter");
+        // A new read task is started for every subscriber.
+        Task<QuerySnapshot> task = this.reference.a();
+        j.n.b.i_2.d(task, "this.get()");
+        ((zzu) task).c(TaskExecutors.a, new TaskResultListener<>(emitter));
+    }
+}

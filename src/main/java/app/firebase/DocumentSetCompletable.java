@@ -1,0 +1,36 @@
+package app.firebase;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.zzu;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
+
+/**
+ * Writes data to the document and completes, or fails, when the write task ends.
+ */
+public final class DocumentSetCompletable implements h.c.d_2 {
+    public final Object data;
+    public final DocumentReference reference;
+
+    public DocumentSetCompletable(DocumentReference documentReference, Object obj) {
+        this.reference = documentReference;
+        this.data = obj;
+    }
+
+    @Override
+    public final void a(h.c.b_2 emitter) {
+        j.n.b.i_2.e(emitter, "emitter");
+        DocumentReference documentReference = this.reference;
+        Object obj = this.data;
+        // A null reference ends in throw null, which is a NullPointerException.
+        if (documentReference != null) {
+            // Uses SetOptions.c, whereas the merge variants pass SetOptions.d.
+            Task<Void> task = documentReference.b(obj, SetOptions.c);
+            j.n.b.i_2.d(task, "this.set(data)");
+            ((zzu) task).c(TaskExecutors.a, new TaskEmitterListener<>(emitter));
+            return;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.firebase;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.zzu;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentReference$$Lambda$2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Source;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.util.Executors;
+
+/**
+ * Emits one snapshot of the document, fetched with Source.DEFAULT, then completes.
+ */
+public final class DocumentSnapshotSource<T> implements h.c.j_2<DocumentSnapshot> {
+    public final DocumentReference reference;
+
+    public DocumentSnapshotSource(DocumentReference documentReference) {
+        this.reference = documentReference;
+    }
+
+    @Override
+    public final void a(h.c.i_2<DocumentSnapshot> emitter) {
+        j.n.b.i_2.e(emitter, "emitter");
+        DocumentReference documentReference = this.reference;
+        // A null reference throws NullPointerException during subscription.
+        if (documentReference == null) {
+            throw null;
+        }
+        Source source = Source.DEFAULT;
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+        // The emitter follows taskCompletionSource's task. taskCompletionSource2 receives the
+        // value returned by documentReference.a.
+        TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource<>();
+        EventManager.ListenOptions listenOptions = new EventManager.ListenOptions();
+        // All three listen options are set to true before registering.
+        listenOptions.a = true;
+        listenOptions.b = true;
+        listenOptions.c = true;
+        taskCompletionSource2.a.s(documentReference.a(Executors.b, listenOptions, null, new DocumentReference$$Lambda$2(taskCompletionSource, taskCompletionSource2, source)));
+        zzu task = taskCompletionSource.a;
+        j.n.b.i_2.d(task, "this.get()");
+        task.c(TaskExecutors.a, new TaskResultListener<>(emitter));
+    }
+}

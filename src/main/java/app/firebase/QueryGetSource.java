@@ -1,0 +1,27 @@
+package app.firebase;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.zzu;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
+
+/**
+ * Same as CollectionGetSource but for a Query: one read per subscription, with the result emitted
+ * and then completed.
+ */
+public final class QueryGetSource<T> implements h.c.j_2<QuerySnapshot> {
+    public final Query query;
+
+    public QueryGetSource(Query query2) {
+        this.query = query2;
+    }
+
+    @Override
+    public final void a(h.c.i_2<QuerySnapshot> emitter) {
+        j.n.b.i_2.e(emitter, "emitter");
+        Task<QuerySnapshot> task = this.query.a();
+        j.n.b.i_2.d(task, "this.get()");
+        ((zzu) task).c(TaskExecutors.a, new TaskResultListener<>(emitter));
+    }
+}

@@ -1,0 +1,59 @@
+package app.firebase;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_auth_api.zzqd;
+import com.google.android.gms.internal.firebase_auth_api.zzsk;
+import com.google.android.gms.internal.firebase_auth_api.zzvc;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.zzu;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.zzs;
+
+/**
+ * Signs in with email and password and emits the resulting AuthResult once the task finishes.
+ */
+public final class SignInWithEmailSource<T> implements h.c.j_2<AuthResult> {
+    public final FirebaseAuth auth;
+    public final String email;
+    public final String password;
+
+    public SignInWithEmailSource(FirebaseAuth firebaseAuth, String email2, String password2) {
+        this.auth = firebaseAuth;
+        this.email = email2;
+        this.password = password2;
+    }
+
+    @Override
+    public final void a(h.c.i_2<AuthResult> emitter) {
+        j.n.b.i_2.e(emitter, "emitter");
+        FirebaseAuth firebaseAuth = this.auth;
+        String email = this.email;
+        String password = this.password;
+        // A null auth, or a null auth API, ends in throw null. That raises a NullPointerException
+        // inside subscription instead of signalling an error.
+        if (firebaseAuth != null) {
+            Preconditions.g(email);
+            Preconditions.g(password);
+            zzqd authApi = firebaseAuth.e;
+            FirebaseApp firebaseApp = firebaseAuth.a;
+            String tenantId = firebaseAuth.j;
+            zzs authCallback = new zzs(firebaseAuth);
+            if (authApi != null) {
+                // tenantId is read from the auth instance and may be null; it goes into the
+                // request unchanged.
+                zzvc request = new zzsk(email, password, tenantId);
+                request.d(firebaseApp);
+                request.f(authCallback);
+                Task task = authApi.b(request);
+                j.n.b.i_2.d(task, "this.signInWithEmailAndPassword(email, password)");
+                ((zzu) task).c(TaskExecutors.a, new TaskResultListener<>(emitter));
+                return;
+            }
+            throw null;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Has no fields or methods, so it carries no state or behavior of its own.
+ */
+public final class EmptyMarker {}
