@@ -30,6 +30,6 @@ public final class ChangeTabEvent {
 
     @Override
     public String toString() {
-        return g.b.b.a.a.h(g.b.b.a.a.p("ChangeTabEvent(tabIndex="), this.tabIndex, ")");
+        return new StringBuilder("ChangeTabEvent(tabIndex=").append(this.tabIndex).append(")").toString();
     }
 }

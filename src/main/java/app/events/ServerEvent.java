@@ -45,7 +45,7 @@ public final class ServerEvent {
      */
     @Override
     public String toString() {
-        StringBuilder builder = g.b.b.a.a.p("ServerEvent(value=");
+        StringBuilder builder = new StringBuilder("ServerEvent(value=");
         builder.append(this.server);
         builder.append(", change=");
         builder.append(this.changed);

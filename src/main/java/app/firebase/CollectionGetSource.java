@@ -2,15 +2,17 @@ package app.firebase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.QuerySnapshot;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Reads the collection once per subscription, emits the snapshot and then completes. A failure
  * reaches the emitter as an error.
  */
-public final class CollectionGetSource<T> implements h.c.j_2<QuerySnapshot> {
+public final class CollectionGetSource<T> implements ObservableOnSubscribe<QuerySnapshot> {
     public final CollectionReference reference;
 
     public CollectionGetSource(CollectionReference collectionReference) {
@@ -18,11 +20,11 @@ public final class CollectionGetSource<T> implements h.c.j_2<QuerySnapshot> {
     }
 
     @Override
-    public final void a(h.c.i_2<QuerySnapshot> emitter) {
+    public final void subscribe(ObservableEmitter<QuerySnapshot> emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         // A new read task is started for every subscriber.
         Task<QuerySnapshot> task = this.reference.a();
         j.n.b.i_2.d(task, "this.get()");
-        ((zzu) task).c(TaskExecutors.a, new TaskResultListener<>(emitter));
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }
 }

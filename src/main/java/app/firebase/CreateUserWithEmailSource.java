@@ -6,17 +6,19 @@ import com.google.android.gms.internal.firebase_auth_api.zzqm;
 import com.google.android.gms.internal.firebase_auth_api.zzvc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.zzs;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Creates an account from email and password and emits the resulting AuthResult once the task
  * finishes.
  */
-public final class CreateUserWithEmailSource<T> implements h.c.j_2<AuthResult> {
+public final class CreateUserWithEmailSource<T> implements ObservableOnSubscribe<AuthResult> {
     public final FirebaseAuth auth;
     public final String email;
     public final String password;
@@ -28,7 +30,7 @@ public final class CreateUserWithEmailSource<T> implements h.c.j_2<AuthResult> {
     }
 
     @Override
-    public final void a(h.c.i_2<AuthResult> emitter) {
+    public final void subscribe(ObservableEmitter<AuthResult> emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         FirebaseAuth firebaseAuth = this.auth;
         String email = this.email;
@@ -36,8 +38,8 @@ public final class CreateUserWithEmailSource<T> implements h.c.j_2<AuthResult> {
         // A null auth, or a null auth API, ends in throw null. That raises a NullPointerException
         // inside subscription instead of signalling an error.
         if (firebaseAuth != null) {
-            Preconditions.g(email);
-            Preconditions.g(password);
+            Preconditions.checkNotEmpty(email);
+            Preconditions.checkNotEmpty(password);
             zzqd authApi = firebaseAuth.e;
             FirebaseApp firebaseApp = firebaseAuth.a;
             String tenantId = firebaseAuth.j;
@@ -50,7 +52,7 @@ public final class CreateUserWithEmailSource<T> implements h.c.j_2<AuthResult> {
                 request.f(authCallback);
                 Task task = authApi.b(request);
                 j.n.b.i_2.d(task, "this.createUserWithEmail\u2026Password(email, password)");
-                ((zzu) task).c(TaskExecutors.a, new TaskResultListener<>(emitter));
+                task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
                 return;
             }
             throw null;

@@ -2,14 +2,16 @@ package app.firebase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.SetOptions;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Writes data with SetOptions.d and completes or errors when the task ends.
  */
-public final class DocumentMergeCompletable implements h.c.d_2 {
+public final class DocumentMergeCompletable implements CompletableOnSubscribe {
     public final Object data;
     public final DocumentReference reference;
 
@@ -19,11 +21,11 @@ public final class DocumentMergeCompletable implements h.c.d_2 {
     }
 
     @Override
-    public final void a(h.c.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         // reference is not null-checked, so a null reference fails with NullPointerException here.
         Task<Void> task = this.reference.b(this.data, SetOptions.d);
         j.n.b.i_2.d(task, "this.set(data, SetOptions.merge())");
-        ((zzu) task).c(TaskExecutors.a, new TaskEmitterListener<>(emitter));
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
     }
 }

@@ -2,15 +2,17 @@ package app.firebase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.SetOptions;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Same write as DocumentMergeCompletable, but it emits TRUE on success before completing, through
  * TaskSingleListener.
  */
-public final class DocumentMergeSingle<T> implements h.c.j_2<Boolean> {
+public final class DocumentMergeSingle<T> implements ObservableOnSubscribe<Boolean> {
     public final Object data;
     public final DocumentReference reference;
 
@@ -20,10 +22,10 @@ public final class DocumentMergeSingle<T> implements h.c.j_2<Boolean> {
     }
 
     @Override
-    public final void a(h.c.i_2<Boolean> emitter) {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         Task<Void> task = this.reference.b(this.data, SetOptions.d);
         j.n.b.i_2.d(task, "this.set(data, SetOptions.merge())");
-        ((zzu) task).c(TaskExecutors.a, new TaskSingleListener<>(emitter));
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskSingleListener<>(emitter));
     }
 }

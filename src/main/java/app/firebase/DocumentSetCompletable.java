@@ -2,14 +2,16 @@ package app.firebase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.SetOptions;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Writes data to the document and completes, or fails, when the write task ends.
  */
-public final class DocumentSetCompletable implements h.c.d_2 {
+public final class DocumentSetCompletable implements CompletableOnSubscribe {
     public final Object data;
     public final DocumentReference reference;
 
@@ -19,7 +21,7 @@ public final class DocumentSetCompletable implements h.c.d_2 {
     }
 
     @Override
-    public final void a(h.c.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         DocumentReference documentReference = this.reference;
         Object obj = this.data;
@@ -28,7 +30,7 @@ public final class DocumentSetCompletable implements h.c.d_2 {
             // Uses SetOptions.c, whereas the merge variants pass SetOptions.d.
             Task<Void> task = documentReference.b(obj, SetOptions.c);
             j.n.b.i_2.d(task, "this.set(data)");
-            ((zzu) task).c(TaskExecutors.a, new TaskEmitterListener<>(emitter));
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
             return;
         }
         throw null;

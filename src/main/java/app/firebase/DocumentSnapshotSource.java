@@ -1,8 +1,8 @@
 package app.firebase;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentReference$$Lambda$2;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -10,10 +10,13 @@ import com.google.firebase.firestore.Source;
 import com.google.firebase.firestore.core.EventManager;
 import com.google.firebase.firestore.util.Executors;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Emits one snapshot of the document, fetched with Source.DEFAULT, then completes.
  */
-public final class DocumentSnapshotSource<T> implements h.c.j_2<DocumentSnapshot> {
+public final class DocumentSnapshotSource<T> implements ObservableOnSubscribe<DocumentSnapshot> {
     public final DocumentReference reference;
 
     public DocumentSnapshotSource(DocumentReference documentReference) {
@@ -21,7 +24,7 @@ public final class DocumentSnapshotSource<T> implements h.c.j_2<DocumentSnapshot
     }
 
     @Override
-    public final void a(h.c.i_2<DocumentSnapshot> emitter) {
+    public final void subscribe(ObservableEmitter<DocumentSnapshot> emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         DocumentReference documentReference = this.reference;
         // A null reference throws NullPointerException during subscription.
@@ -38,9 +41,9 @@ public final class DocumentSnapshotSource<T> implements h.c.j_2<DocumentSnapshot
         listenOptions.a = true;
         listenOptions.b = true;
         listenOptions.c = true;
-        taskCompletionSource2.a.s(documentReference.a(Executors.b, listenOptions, null, new DocumentReference$$Lambda$2(taskCompletionSource, taskCompletionSource2, source)));
-        zzu task = taskCompletionSource.a;
+        taskCompletionSource2.setResult(documentReference.a(Executors.b, listenOptions, null, new DocumentReference$$Lambda$2(taskCompletionSource, taskCompletionSource2, source)));
+        Task task = taskCompletionSource.getTask();
         j.n.b.i_2.d(task, "this.get()");
-        task.c(TaskExecutors.a, new TaskResultListener<>(emitter));
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }
 }

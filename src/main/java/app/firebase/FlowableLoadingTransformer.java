@@ -2,11 +2,28 @@ package app.firebase;
 
 import app.ellerel.vpn.ui.base.MvpView;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDoFinally;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * Counterpart of LoadingTransformer for h.c.h_2 streams. It adds the same loading on/off around
+ * Counterpart of LoadingTransformer for Observable streams. It adds the same loading on/off around
  * the stream, and its observing step also takes a buffer size.
  */
-public final class FlowableLoadingTransformer<Upstream, Downstream> implements h.c.l_2 {
+public final class FlowableLoadingTransformer<Upstream, Downstream> implements ObservableTransformer {
     public final MvpView loadingView;
 
     public FlowableLoadingTransformer(MvpView mvpView) {
@@ -14,44 +31,44 @@ public final class FlowableLoadingTransformer<Upstream, Downstream> implements h
     }
 
     @Override
-    public final h.c.k_2 a(h.c.h_2 flowable) {
+    public final ObservableSource apply(Observable flowable) {
         j.n.b.i_2.e(flowable, "observable");
-        h.c.n subscribeScheduler = h.c.u.a.c_4;
-        h.c.s.b.b_2.a(subscribeScheduler, "scheduler is null");
-        h.c.s.e.b.q subscribed = new h.c.s.e.b.q<>(flowable, subscribeScheduler);
-        h.c.n observeScheduler = h.c.o.a.a.a();
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(flowable, subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         // bufferSize comes from a shared value. It is passed with false to the observing step.
-        int bufferSize = h.c.g_2.a;
-        h.c.s.b.b_2.a(observeScheduler, "scheduler is null");
-        h.c.s.b.b_2.b(bufferSize, "bufferSize");
-        h.c.s.e.b.n observed = new h.c.s.e.b.n<>(subscribed, observeScheduler, false, bufferSize);
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        ObservableObserveOn observed = new ObservableObserveOn<>(subscribed, observeScheduler, false, bufferSize);
         // Shows the loading state as soon as the stream is subscribed
-        h.c.r.b_2<h.c.p.b_2> onSubscribe = new h.c.r.b_2<h.c.p.b_2>() {
+        Consumer<Disposable> onSubscribe = new Consumer<Disposable>() {
             @Override
-            public void b(h.c.p.b_2 disposable) {
+            public void accept(Disposable disposable) {
                 MvpView view = FlowableLoadingTransformer.this.loadingView;
                 if (view != null) {
-                    view.setLoading(true);
+                    view.showLoading(true);
                 }
             }
         };
-        h.c.r.a emptyAction = h.c.s.b.a.b;
-        h.c.s.b.b_2.a(onSubscribe, "onSubscribe is null");
-        h.c.s.b.b_2.a(emptyAction, "onDispose is null");
+        Action emptyAction = Functions.EMPTY_ACTION;
+        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+        ObjectHelper.requireNonNull(emptyAction, "onDispose is null");
         // onSubscribe turns loading on, while emptyAction fills the second hook slot.
-        h.c.s.e.b.e_2 withLoading = new h.c.s.e.b.e_2<>(observed, onSubscribe, emptyAction);
+        ObservableDoOnLifecycle withLoading = new ObservableDoOnLifecycle<>(observed, onSubscribe, emptyAction);
         // Hides the loading state once the stream ends in any way
-        h.c.r.a onFinally = new h.c.r.a() {
+        Action onFinally = new Action() {
             @Override
             public final void run() {
                 MvpView view = FlowableLoadingTransformer.this.loadingView;
                 if (view != null) {
-                    view.setLoading(false);
+                    view.showLoading(false);
                 }
             }
         };
-        h.c.s.b.b_2.a(onFinally, "onFinally is null");
+        ObjectHelper.requireNonNull(onFinally, "onFinally is null");
         // The finally hook sits outermost, so loading is turned off however the stream ends.
-        return new h.c.s.e.b.d_2<>(withLoading, onFinally);
+        return new ObservableDoFinally<>(withLoading, onFinally);
     }
 }

@@ -2,11 +2,27 @@ package app.firebase;
 
 import app.ellerel.vpn.ui.base.MvpView;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletablePeek;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Wraps a unit of work so loadingView shows loading from subscription until the work ends. A null
  * view is allowed and is skipped each time.
  */
-public final class LoadingTransformer implements h.c.f_2 {
+public final class LoadingTransformer implements CompletableTransformer {
     public final MvpView loadingView;
 
     public LoadingTransformer(MvpView mvpView) {
@@ -14,43 +30,43 @@ public final class LoadingTransformer implements h.c.f_2 {
     }
 
     @Override
-    public final h.c.e_2 a(h.c.a observable) {
+    public final CompletableSource apply(Completable observable) {
         j.n.b.i_2.e(observable, "observable");
         // The subscribe scheduler is applied first and the observe scheduler second. Both are in
         // place before the loading hooks are added.
-        h.c.n subscribeScheduler = h.c.u.a.c_4;
-        h.c.s.b.b_2.a(subscribeScheduler, "scheduler is null");
-        h.c.s.e.a.g_2 subscribed = new h.c.s.e.a.g_2(observable, subscribeScheduler);
-        h.c.n observeScheduler = h.c.o.a.a.a();
-        h.c.s.b.b_2.a(observeScheduler, "scheduler is null");
-        h.c.a observed = new h.c.s.e.a.e_2(subscribed, observeScheduler);
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        CompletableSubscribeOn subscribed = new CompletableSubscribeOn(observable, subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+        Completable observed = new CompletableObserveOn(subscribed, observeScheduler);
         // Shows the loading state as soon as the work is subscribed
-        h.c.r.b_2<h.c.p.b_2> onSubscribe = new h.c.r.b_2<h.c.p.b_2>() {
+        Consumer<Disposable> onSubscribe = new Consumer<Disposable>() {
             @Override
-            public void b(h.c.p.b_2 disposable) {
+            public void accept(Disposable disposable) {
                 MvpView view = LoadingTransformer.this.loadingView;
                 if (view != null) {
-                    view.setLoading(true);
+                    view.showLoading(true);
                 }
             }
         };
-        h.c.r.b_2<Object> emptyConsumer = h.c.s.b.a.c;
-        h.c.r.a emptyAction = h.c.s.b.a.b;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Only the subscribe slot acts; the remaining slots get emptyConsumer and emptyAction.
-        h.c.a withLoading = observed.d(onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction);
+        Completable withLoading = new CompletablePeek(observed, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction);
         // Hides the loading state once the work ends in any way
-        h.c.r.a onFinally = new h.c.r.a() {
+        Action onFinally = new Action() {
             @Override
             public final void run() {
                 MvpView view = LoadingTransformer.this.loadingView;
                 if (view != null) {
-                    view.setLoading(false);
+                    view.showLoading(false);
                 }
             }
         };
-        h.c.s.b.b_2.a(onFinally, "onFinally is null");
+        ObjectHelper.requireNonNull(onFinally, "onFinally is null");
         // The finally hook wraps the whole chain. Loading is therefore cleared on success, on
         // error and on disposal, not only on normal completion.
-        return new h.c.s.e.a.b_2(withLoading, onFinally);
+        return new CompletableDoFinally(withLoading, onFinally);
     }
 }

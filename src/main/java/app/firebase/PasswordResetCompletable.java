@@ -6,15 +6,17 @@ import com.google.android.gms.internal.firebase_auth_api.zzsa;
 import com.google.android.gms.internal.firebase_auth_api.zzvc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
 
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
 /**
  * Sends a password reset email and completes when the request finishes successfully.
  */
-public final class PasswordResetCompletable implements h.c.d_2 {
+public final class PasswordResetCompletable implements CompletableOnSubscribe {
     public final FirebaseAuth auth;
     public final String email;
 
@@ -24,15 +26,15 @@ public final class PasswordResetCompletable implements h.c.d_2 {
     }
 
     @Override
-    public final void a(h.c.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         FirebaseAuth firebaseAuth = this.auth;
         String email = this.email;
         // A null auth, or a null auth API, ends in throw null, which is a NullPointerException
         // during subscription.
         if (firebaseAuth != null) {
-            Preconditions.g(email);
-            Preconditions.g(email);
+            Preconditions.checkNotEmpty(email);
+            Preconditions.checkNotEmpty(email);
             ActionCodeSettings settings = ActionCodeSettings.a1();
             settings.o = 1;
             zzqd authApi = firebaseAuth.e;
@@ -46,7 +48,7 @@ public final class PasswordResetCompletable implements h.c.d_2 {
                 request.d(firebaseApp);
                 Task task = authApi.b(request);
                 j.n.b.i_2.d(task, "this.sendPasswordResetEmail(email)");
-                ((zzu) task).c(TaskExecutors.a, new TaskEmitterListener<>(emitter));
+                task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
                 return;
             }
             throw null;

@@ -2,15 +2,17 @@ package app.firebase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Same as CollectionGetSource but for a Query: one read per subscription, with the result emitted
  * and then completed.
  */
-public final class QueryGetSource<T> implements h.c.j_2<QuerySnapshot> {
+public final class QueryGetSource<T> implements ObservableOnSubscribe<QuerySnapshot> {
     public final Query query;
 
     public QueryGetSource(Query query2) {
@@ -18,10 +20,10 @@ public final class QueryGetSource<T> implements h.c.j_2<QuerySnapshot> {
     }
 
     @Override
-    public final void a(h.c.i_2<QuerySnapshot> emitter) {
+    public final void subscribe(ObservableEmitter<QuerySnapshot> emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         Task<QuerySnapshot> task = this.query.a();
         j.n.b.i_2.d(task, "this.get()");
-        ((zzu) task).c(TaskExecutors.a, new TaskResultListener<>(emitter));
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }
 }

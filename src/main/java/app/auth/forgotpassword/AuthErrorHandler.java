@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound reference to AuthPresenter.handleError; the presenter passed in receives every error.
  */
-public final class AuthErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class AuthErrorHandler extends FunctionReferenceImpl implements Function1 {
     public AuthErrorHandler(AuthPresenter presenter) {
         super(1, presenter, AuthPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
     }

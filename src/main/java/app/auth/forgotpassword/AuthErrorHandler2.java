@@ -10,14 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds handleError to one presenter at construction, so each presenter needs its own instance.
  */
-public final class AuthErrorHandler2 extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class AuthErrorHandler2 extends FunctionReferenceImpl implements Function1 {
     public AuthErrorHandler2(AuthPresenter authPresenter) {
         super(1, authPresenter, AuthPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
+    public Object invoke(Object th) {
+        return invoke((Throwable) th);
+    }
+
     public Unit invoke(Throwable th) {
-        Intrinsics.e(th, "p1");
+        Intrinsics.checkNotNullParameter(th, "p1");
         ((AuthPresenter) this.receiver).handleError(th);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Shared instance that sends an Rx error to Timber. The error is not rethrown.
  */
-public final class ErrorLogFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLogFunction extends FunctionReferenceImpl implements Function1 {
     public static final ErrorLogFunction INSTANCE = new ErrorLogFunction();
 
     public ErrorLogFunction() {
@@ -17,8 +17,12 @@ public final class ErrorLogFunction extends FunctionReferenceImpl implements Fun
     }
 
     @Override
+    public Object invoke(Object th) {
+        return invoke((Throwable) th);
+    }
+
     public Unit invoke(Throwable th) {
-        Timber.c(th);
+        Timber.e(th);
         return Unit.INSTANCE;
     }
 }

@@ -50,39 +50,39 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
         Validators validators = Validators.INSTANCE;
         if (!Validators.isValidEmail(text)) {
             ((InputView) fragment.findCachedView(R.id.inputAddress)).setError(true);
-            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).show(fragment.M(2131820971));
+            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).show(fragment.getString(2131820971));
         } else {
             ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(4);
             // Without an injected presenter the tap ends in an exception and nothing is sent.
             ForgotPasswordPresenter forgotPasswordPresenter = fragment.presenter;
             if (forgotPasswordPresenter == null) {
-                Intrinsics.k("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            Intrinsics.e(text, "email");
+            Intrinsics.checkNotNullParameter(text, "email");
             UserRepository userRepository = forgotPasswordPresenter.userRepository;
             if (userRepository == null) {
-                Intrinsics.k("userRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                 throw null;
             }
             // The repository must be a UserRepositoryImpl here, or this cast throws.
             UserRepositoryImpl repositoryImpl = (UserRepositoryImpl) userRepository;
-            Intrinsics.e(text, "email");
+            Intrinsics.checkNotNullParameter(text, "email");
             Firebase firebase = Firebase.INSTANCE;
             FirebaseAuth auth = zziy.T(firebase);
-            Intrinsics.e(auth, "$this$rxSendPasswordResetEmail");
-            Intrinsics.e(text, "email");
+            Intrinsics.checkNotNullParameter(auth, "$this$rxSendPasswordResetEmail");
+            Intrinsics.checkNotNullParameter(text, "email");
             // The reset request goes out only when this Completable is subscribed, not when it is
             // created.
             Completable completable = Completable.create(new PasswordResetCompletable(auth, text));
-            Intrinsics.d(completable, "Completable.create { emi\u2026teListener(emitter)\n    }");
-            Completable scheduled = completable.b(RxSchedulers.DEFAULT);
+            Intrinsics.checkNotNullExpressionValue(completable, "Completable.create { emi\u2026teListener(emitter)\n    }");
+            Completable scheduled = completable.compose(RxSchedulers.DEFAULT);
             ShowResetDialogAction onComplete = new ShowResetDialogAction(forgotPasswordPresenter);
             ErrorLogFunction onError = ErrorLogFunction.INSTANCE;
             // Success opens the confirmation dialog. Failure is only logged, so the user gets no
             // message when the request fails.
             Disposable disposable = scheduled.subscribe(onComplete, new FunctionConsumerAdapter(onError));
-            Intrinsics.d(disposable, "userRepository.forgotPas\u2026            }, Timber::e)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "userRepository.forgotPas\u2026            }, Timber::e)");
             zziy.x(disposable, forgotPasswordPresenter.getDisposables());
         }
     }
@@ -101,10 +101,10 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
     public final void updateActionButton() {
         boolean z = ((InputView) findCachedView(R.id.inputAddress)).getText().length() == 0;
         TextView textView = (TextView) findCachedView(R.id.tvBottomAction);
-        Intrinsics.d(textView, "tvBottomAction");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvBottomAction");
         textView.setActivated(!z);
         TextView textView2 = (TextView) findCachedView(R.id.tvBottomAction);
-        Intrinsics.d(textView2, "tvBottomAction");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvBottomAction");
         textView2.setClickable(!z);
     }
 
@@ -117,7 +117,7 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
         if (forgotPasswordPresenter != null) {
             return forgotPasswordPresenter;
         }
-        Intrinsics.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -133,7 +133,7 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
 
     @Override
     public void injectDependencies(PresenterInjector presenterInjector) {
-        Intrinsics.e(presenterInjector, "appComponent");
+        Intrinsics.checkNotNullParameter(presenterInjector, "appComponent");
         presenterInjector.injectForgotPassword(this);
     }
 
@@ -151,19 +151,23 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
 
             @Override
             public Unit invoke(String it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ForgotPasswordFragment.refreshActionButton(ForgotPasswordFragment.this);
                 return Unit.INSTANCE;
             }
         }
         inputView.setOnTextChanged(new ForgotPasswordTextChangeHandler());
         TextView actionView = (TextView) findCachedView(R.id.tvBottomAction);
-        final class ForgotPasswordClickHandler extends FunctionReferenceImpl implements Function1<View, Unit> {
+        final class ForgotPasswordClickHandler extends FunctionReferenceImpl implements Function1 {
             public ForgotPasswordClickHandler(ForgotPasswordFragment fragment) {
                 super(1, fragment, ForgotPasswordFragment.class, "handleForgotPassword", "handleForgotPassword(Landroid/view/View;)V", 0);
             }
 
             @Override
+            public Object invoke(Object view) {
+                return invoke((View) view);
+            }
+
             public Unit invoke(View view) {
                 ForgotPasswordFragment.handleForgotPassword((ForgotPasswordFragment) this.receiver, view);
                 return Unit.INSTANCE;
@@ -186,7 +190,7 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = M;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -201,26 +205,26 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
      */
     @Override
     public void showResetPasswordDialog() {
-        Context context = B();
+        Context context = getContext();
         if (context != null) {
-            Intrinsics.d(context, "it");
-            FragmentManager fragmentManager = A();
-            Intrinsics.d(fragmentManager, "childFragmentManager");
-            Intrinsics.e(context, "context");
-            Intrinsics.e(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
+            FragmentManager fragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             ConfirmDialog confirmDialog = new ConfirmDialog();
             String string = context.getString(R.string.reset_password_email);
-            Intrinsics.d(string, "context.getString(R.string.reset_password_email)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.reset_password_email)");
             confirmDialog.setTitle(string);
             String string2 = context.getString(R.string.message_reset_password_email);
-            Intrinsics.d(string2, "context.getString(R.stri\u2026age_reset_password_email)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026age_reset_password_email)");
             confirmDialog.setMessage(string2);
             String string3 = context.getString(R.string.ok);
-            Intrinsics.d(string3, "context.getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.ok)");
             confirmDialog.setButtonText(string3);
             // The dialog has no confirm callback; the button only closes it.
             confirmDialog.onConfirm = null;
-            confirmDialog.Z0(fragmentManager, "resetPassword");
+            confirmDialog.show(fragmentManager, "resetPassword");
         }
     }
 
@@ -229,8 +233,8 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
      * instead of reusing old views.
      */
     @Override
-    public void j0() {
-        super.j0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

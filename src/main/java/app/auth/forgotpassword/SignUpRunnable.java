@@ -23,7 +23,7 @@ public final class SignUpRunnable implements Action {
 
     @Override
     public final void run() {
-        Timber.b("sigunUp successfully");
+        Timber.d("sigunUp successfully");
         User user = new User(this.email, this.password);
         // The view is read when run; if it is null, the user is built but never shown.
         AuthView view = this.presenter.view;

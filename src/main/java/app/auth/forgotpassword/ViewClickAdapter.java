@@ -18,6 +18,6 @@ public final class ViewClickAdapter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.d(this.callback.invoke(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(view), "invoke(...)");
     }
 }

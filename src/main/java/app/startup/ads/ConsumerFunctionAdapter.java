@@ -17,6 +17,6 @@ public final class ConsumerFunctionAdapter implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Intrinsics.d(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Shared instance that sends an Rx error to Timber. The error is not rethrown.
  */
-public final class ErrorReportFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorReportFunction extends FunctionReferenceImpl implements Function1 {
     public static final ErrorReportFunction INSTANCE = new ErrorReportFunction();
 
     public ErrorReportFunction() {
@@ -17,8 +17,12 @@ public final class ErrorReportFunction extends FunctionReferenceImpl implements 
     }
 
     @Override
+    public Object invoke(Object th) {
+        return invoke((Throwable) th);
+    }
+
     public Unit invoke(Throwable th) {
-        Timber.c(th);
+        Timber.e(th);
         return Unit.INSTANCE;
     }
 }

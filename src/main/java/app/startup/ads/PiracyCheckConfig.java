@@ -20,7 +20,7 @@ public final class PiracyCheckConfig extends Lambda<Unit> implements Function1<P
 
     @Override
     public Unit invoke(PiracyChecker piracyChecker) {
-        Intrinsics.e(piracyChecker, "$receiver");
+        Intrinsics.checkNotNullParameter(piracyChecker, "$receiver");
         piracyChecker.c(Display.ACTIVITY);
         piracyChecker.e = 2131558463;
         piracyChecker.e("YOUR_LICENSE_PUBLIC_KEY");

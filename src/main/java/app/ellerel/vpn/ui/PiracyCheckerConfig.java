@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton block applied to a PiracyChecker receiver. INSTANCE is shared by every
  * caller, so it must not hold per-call state.
  */
-public final class PiracyCheckerConfig extends Lambda implements Function1<PiracyChecker, Unit> {
+public final class PiracyCheckerConfig extends Lambda<Unit> implements Function1<PiracyChecker, Unit> {
     public static final app.ellerel.vpn.ui.PiracyCheckerConfig INSTANCE = new app.ellerel.vpn.ui.PiracyCheckerConfig();
 
     public PiracyCheckerConfig() {
@@ -21,7 +21,7 @@ public final class PiracyCheckerConfig extends Lambda implements Function1<Pirac
 
     @Override
     public Unit invoke(PiracyChecker receiver) {
-        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         receiver.c(Display.ACTIVITY);
         receiver.e = 2131558463;
         receiver.e("YOUR_GOOGLE_PLAY_LICENSE_KEY");

@@ -1,6 +1,7 @@
 package app.ellerel.vpn.billing.purchase;
 
 import app.firebase.DocumentMergeSingle;
+import app.startup.ads.ConsumerFunctionAdapter;
 
 import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.firestore.DocumentReference;
@@ -14,7 +15,7 @@ import java.util.Map;
  * Merges a field map into anonymous/<anonymousId>. It adds createAt only when the stored document
  * has none.
  */
-public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Map<String, Object>, j.j_2> {
+public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<j.j_2> implements j.n.a.l_2<Map<String, Object>, j.j_2> {
     public final String anonymousId;
 
     public AnonymousUserSyncer(String str) {
@@ -36,10 +37,10 @@ public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Ma
         j.n.b.i_2.e(map, "map");
         DocumentReference reference = zziy.W(Firebase.a).a("anonymous").g(this.anonymousId);
         j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
-        h.c.h_2 snapshots = f.x.s.Q(reference).d(new h.c.r.c() {
+        io.reactivex.Observable snapshots = f.x.s.Q(reference).flatMap(new io.reactivex.functions.Function() {
 
-            @Override // h.c.r.c
-            public final Object d(Object obj) {
+            @Override // Function
+            public final Object apply(Object obj) {
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
                 j.n.b.i_2.e(documentSnapshot, "it");
                 int i2 = 2 >> 2;
@@ -56,7 +57,7 @@ public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Ma
                 Map map2 = map;
                 j.n.b.i_2.e(mergeReference, "$this$rxSetWithMerge2");
                 j.n.b.i_2.e(map2, "data");
-                h.c.h_2 observable = ((h.c.h_2) null).c(new DocumentMergeSingle(mergeReference, map2));
+                io.reactivex.Observable observable = io.reactivex.Observable.create(new DocumentMergeSingle(mergeReference, map2));
                 j.n.b.i_2.d(observable, "Observable.create { emit\u2026eListener2(emitter)\n    }");
                 return observable;
             }
@@ -64,6 +65,6 @@ public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Ma
         SyncResultConsumer syncResultConsumer = SyncResultConsumer.INSTANCE;
         SyncThrowableLogger syncThrowableLogger = SyncThrowableLogger.INSTANCE;
         // Success values are ignored, and failures are logged and not retried.
-        snapshots.g(syncResultConsumer, new ConsumerFunctionAdapter(syncThrowableLogger));
+        snapshots.subscribe(syncResultConsumer, new ConsumerFunctionAdapter(syncThrowableLogger));
     }
 }

@@ -2,23 +2,24 @@ package app.ellerel.vpn.billing.purchase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.zzw;
+
+import io.reactivex.functions.Action;
 
 /**
  * Sends a verification email to whichever Firebase user is signed in when this runs. That may not
  * be the user who was just created.
  */
-public final class EmailVerificationSender implements h.c.r.a {
+public final class EmailVerificationSender implements Action {
     public final UserRepository holder;
 
     public EmailVerificationSender(UserRepository repository) {
         this.holder = repository;
     }
 
-    @Override // h.c.r.a
+    @Override // Action
     public final void run() {
         UserRepository repository = this.holder;
         if (repository == null) {
@@ -33,10 +34,10 @@ public final class EmailVerificationSender implements h.c.r.a {
         if (firebaseUser != null) {
             // Success and failure reach only the shared listener. run() returns before the email
             // is actually sent.
-            Task task = FirebaseAuth.getInstance(firebaseUser.d1()).l(firebaseUser, false).h(new zzw(firebaseUser));
+            Task task = FirebaseAuth.getInstance(firebaseUser.d1()).l(firebaseUser, false).continueWithTask(new zzw(firebaseUser));
             if (task != null) {
                 VerificationEmailListener listener = VerificationEmailListener.INSTANCE;
-                ((zzu) task).c(TaskExecutors.a, listener);
+                task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
             }
         }
     }

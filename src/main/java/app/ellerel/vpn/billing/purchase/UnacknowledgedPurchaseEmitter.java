@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Acknowledges the first unacknowledged purchase, then emits billingHelper.resultValue and
  * completes. When every purchase is already acknowledged, it emits and completes at once.
  */
-public final class UnacknowledgedPurchaseEmitter<T> implements h.c.j_2<Object> {
+public final class UnacknowledgedPurchaseEmitter<T> implements io.reactivex.ObservableOnSubscribe<Object> {
     public final BillingHelper billingHelper;
     public final List purchases;
 
@@ -27,7 +27,7 @@ public final class UnacknowledgedPurchaseEmitter<T> implements h.c.j_2<Object> {
     }
 
     @Override
-    public final void a(final h.c.i_2<Object> emitter) {
+    public final void subscribe(final io.reactivex.ObservableEmitter<Object> emitter) {
         j.n.b.i_2.e(emitter, "emitter");
         Iterator iterator = this.purchases.iterator();
         Object candidate;
@@ -43,9 +43,8 @@ public final class UnacknowledgedPurchaseEmitter<T> implements h.c.j_2<Object> {
         // they are.
         final g.b.a.a.h_2 purchase = (g.b.a.a.h_2) candidate;
         if (purchase == null) {
-            h.c.s.e.b.b_2.a<Object> createEmitter = (h.c.s.e.b.b_2.a) emitter;
-            createEmitter.d(this.billingHelper.resultValue);
-            createEmitter.b();
+            emitter.onNext(this.billingHelper.resultValue);
+            emitter.onComplete();
             return;
         }
         JSONObject jSONObject = purchase.c;
@@ -73,8 +72,8 @@ public final class UnacknowledgedPurchaseEmitter<T> implements h.c.j_2<Object> {
                     stringBuilder2.append(purchase);
                     m.a.a.d(stringBuilder2.toString());
                     Object resultValue = UnacknowledgedPurchaseEmitter.this.billingHelper.resultValue;
-                    ((h.c.s.e.b.b_2.a) emitter).d(resultValue);
-                    ((h.c.s.e.b.b_2.a) emitter).b();
+                    emitter.onNext(resultValue);
+                    emitter.onComplete();
                 }
             };
             g.b.a.a.d_2 clientImpl = (g.b.a.a.d_2) client;

@@ -7,7 +7,6 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.ktx.Firebase;
 
 import java.util.ArrayList;
-import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 
 /**
@@ -41,7 +40,7 @@ public final class UpgradePurchaseCallable<V> implements Callable {
             }
             String purchaseToken;
             User currentUser = User.Companion.getDraft();
-            h.c.h_2 userObservable;
+            io.reactivex.Observable userObservable;
             String expression;
             // With no draft user, the lookup fails with "Not found", and the wait below rethrows
             // that error.
@@ -49,38 +48,18 @@ public final class UpgradePurchaseCallable<V> implements Callable {
                 // Firestore document in "users", keyed by the user's email.
                 DocumentReference reference = zziy.W(Firebase.INSTANCE).a("users").g(currentUser.getEmail());
                 j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026cument(currentUser.email)");
-                userObservable = f.x.s.Q(reference).f(UserMapper.INSTANCE);
+                userObservable = f.x.s.Q(reference).map(UserSnapshotMapper.INSTANCE);
                 expression = "Firebase.firestore\n     \u2026p User.fromFirebase(it) }";
             } else {
                 Throwable th = new Throwable("Not found");
-                h.c.s.b.b_2.a(th, "exception is null");
-                h.c.s.b.a.d_2 errorSupplier = new h.c.s.b.a.d_2<>(th);
-                h.c.s.b.b_2.a(errorSupplier, "errorSupplier is null");
-                userObservable = new h.c.s.e.b.g_2<>(errorSupplier);
+                userObservable = io.reactivex.Observable.error(th);
                 expression = "Observable.error(Throwable(\"Not found\"))";
             }
             j.n.b.i_2.d(userObservable, expression);
-            h.c.s.d.c observer = new h.c.s.d.c();
             // Because call() waits for this load, it has to run off the main thread.
-            userObservable.a(observer);
-            // Block until the stored user has been loaded
-            if (observer.getCount() != 0L) {
-                try {
-                    observer.await();
-                } catch (InterruptedException e) {
-                    observer.e();
-                    throw h.c.s.h.c.c(e);
-                }
-            }
-            Throwable error = observer.h;
-            if (error != null) {
-                throw h.c.s.h.c.c(error);
-            }
-            Object value = observer.g;
-            // An observable that completes without emitting a user ends in NoSuchElementException.
-            if (value == null) {
-                throw new NoSuchElementException();
-            }
+            // Block until the stored user has been loaded; an error is rethrown, and an observable
+            // that completes without emitting a user ends in NoSuchElementException.
+            Object value = userObservable.blockingFirst();
             purchaseToken = ((User) value).getPurchaseToken();
             // Without a stored token the params stay those of a plain new purchase, even when
             // oldPurchase is set.

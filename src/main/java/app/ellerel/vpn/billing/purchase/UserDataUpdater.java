@@ -98,7 +98,7 @@ public final class UserDataUpdater<V> implements Callable {
             List<FieldTransform> list = updateData.c;
             // The write is handed to the client and not awaited, so call() returns before the
             // server confirms it.
-            firestoreClient.d(Collections.singletonList(new PatchMutation(documentKey, objectValue, fieldMask, precondition, list))).g(Executors.b, Util.b);
+            firestoreClient.d(Collections.singletonList(new PatchMutation(documentKey, objectValue, fieldMask, precondition, list))).addOnFailureListener(Executors.b, Util.b);
             return j.k.c.g_4;
         }
         int i2 = 2 ^ 6;

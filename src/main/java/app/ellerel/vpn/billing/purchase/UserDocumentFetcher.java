@@ -5,19 +5,21 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.ktx.Firebase;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps a finished sign-in to the users document for this email. The sign-in result is not
  * otherwise read, so the lookup depends only on the email given at construction.
  */
-public final class UserDocumentFetcher<T, R> implements h.c.r.c {
+public final class UserDocumentFetcher<T, R> implements Function {
     public final String email;
 
     public UserDocumentFetcher(String str) {
         this.email = str;
     }
 
-    @Override // h.c.r.c
-    public final Object d(Object obj) {
+    @Override // Function
+    public final Object apply(Object obj) {
         j.n.b.i_2.e((AuthResult) obj, "it");
         DocumentReference reference = zziy.W(Firebase.a).a("users").g(this.email);
         j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026         .document(email)");

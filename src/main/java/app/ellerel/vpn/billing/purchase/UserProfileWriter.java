@@ -10,6 +10,9 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.ktx.Firebase;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -17,7 +20,7 @@ import java.util.HashMap;
  * Builds the first profile write for users/<email> after sign-in. It holds three fields: email,
  * creation time and device info.
  */
-public final class UserProfileWriter<T, R> implements h.c.r.c {
+public final class UserProfileWriter<T, R> implements Function {
     public final UserRepository holder;
     public final String email;
 
@@ -26,8 +29,8 @@ public final class UserProfileWriter<T, R> implements h.c.r.c {
         this.email = str;
     }
 
-    @Override // h.c.r.c
-    public final Object d(Object obj) {
+    @Override // Function
+    public final Object apply(Object obj) {
         j.n.b.i_2.e((AuthResult) obj, "it");
         // The array holds exactly three pairs, and the map below is sized for three. Adding a
         // field means growing both.
@@ -50,7 +53,7 @@ public final class UserProfileWriter<T, R> implements h.c.r.c {
             j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026         .document(email)");
             j.n.b.i_2.e(reference, "$this$rxSet");
             j.n.b.i_2.e(hashMap, "data");
-            h.c.a completable = h.c.a.c(new DocumentSetCompletable(reference, hashMap));
+            Completable completable = Completable.create(new DocumentSetCompletable(reference, hashMap));
             j.n.b.i_2.d(completable, "Completable.create { emi\u2026teListener(emitter)\n    }");
             return completable;
         }

@@ -4,15 +4,17 @@ import app.ellerel.vpn.domain.model.User;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
+import io.reactivex.functions.Function;
+
 /**
  * Holds no state, so the single shared INSTANCE serves every call. Each users snapshot becomes a
  * User model.
  */
-public final class UserSnapshotMapper<T, R> implements h.c.r.c {
+public final class UserSnapshotMapper<T, R> implements Function {
     public static final UserSnapshotMapper INSTANCE = new UserSnapshotMapper<>();
 
-    @Override // h.c.r.c
-    public final Object d(Object obj) {
+    @Override // Function
+    public final Object apply(Object obj) {
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
         j.n.b.i_2.e(documentSnapshot, "it");
         return User.Companion.fromFirebase(documentSnapshot);

@@ -47,9 +47,9 @@ public final class PresenterModule implements PresenterInjector {
         EmptyMarker emptyMarker = this.component;
         Application app = this.application;
         if (emptyMarker != null) {
-            Intrinsics.e(app, "application");
+            Intrinsics.checkNotNullParameter(app, "application");
             Context applicationContext = app.getApplicationContext();
-            Intrinsics.d(applicationContext, "application.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
             return applicationContext;
         }
         throw null;
@@ -72,6 +72,9 @@ public final class PresenterModule implements PresenterInjector {
     public void injectAuth(AuthFragment authFragment) {
         AuthPresenter authPresenter = new AuthPresenter();
         authPresenter.router = createRouter();
+        app.ellerel.vpn.billing.purchase.UserRepository userRepository = new app.ellerel.vpn.billing.purchase.UserRepository();
+        userRepository.contextApp = getAppContext();
+        authPresenter.userRepository = userRepository;
         authFragment.presenter = authPresenter;
     }
 
@@ -79,6 +82,9 @@ public final class PresenterModule implements PresenterInjector {
     public void injectForgotPassword(ForgotPasswordFragment forgotPasswordFragment) {
         ForgotPasswordPresenter forgotPasswordPresenter = new ForgotPasswordPresenter();
         forgotPasswordPresenter.router = createRouter();
+        app.ellerel.vpn.billing.purchase.UserRepository userRepository = new app.ellerel.vpn.billing.purchase.UserRepository();
+        userRepository.contextApp = getAppContext();
+        forgotPasswordPresenter.userRepository = userRepository;
         forgotPasswordFragment.presenter = forgotPasswordPresenter;
     }
 

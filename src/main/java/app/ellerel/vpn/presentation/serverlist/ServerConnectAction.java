@@ -1,6 +1,7 @@
 package app.ellerel.vpn.presentation.serverlist;
 
 import app.ellerel.vpn.domain.model.Server;
+import app.ellerel.vpn.screen.servers.ServerListFragment;
 
 import app.events.ServerEvent;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs later and builds a ServerEvent for the captured server, with true as its second argument,
  * passing it with the owning screen to s.M.
  */
-public final class ServerConnectAction extends Lambda implements Function0<Unit> {
-    public final ServerListScreen.ServerClickHandler owner;
+public final class ServerConnectAction extends Lambda implements Function0 {
+    public final ServerListFragment.ServerClickHandler owner;
     public final Server server;
 
-    public ServerConnectAction(ServerListScreen.ServerClickHandler receiver, Server server) {
+    public ServerConnectAction(ServerListFragment.ServerClickHandler receiver, Server server) {
         super(0);
         this.owner = receiver;
         this.server = server;
@@ -28,7 +29,7 @@ public final class ServerConnectAction extends Lambda implements Function0<Unit>
     public Object invoke() {
 
         // The screen comes from the click handler that created this action.
-        ServerListScreen screen = owner.this$0;
+        ServerListFragment screen = owner.this$0;
 
         Server server = this.server;
 

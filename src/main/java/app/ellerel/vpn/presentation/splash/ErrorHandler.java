@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bound to SplashPresenter.handleError and used as the error callback of the splash delay.
  */
-public final class ErrorHandler extends h_2 implements Function1<Throwable, Unit> {
+public final class ErrorHandler extends h_2 implements Function1 {
     public ErrorHandler(SplashPresenter splashPresenter) {
         super(1, splashPresenter, SplashPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
     }

@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableDelay;
 import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.schedulers.Schedulers;
 
 import j.n.b.i_2;
 
@@ -53,7 +54,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
             ObjectHelper.requireNonNull(value, "item is null");
             ObservableJust<Boolean> just = new ObservableJust<>(value);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Scheduler scheduler = h.c.u.a.b;
+            Scheduler scheduler = Schedulers.computation();
             ObjectHelper.requireNonNull(unit, "unit is null");
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             // The single true value reaches handleSyncSuccess 100 ms after subscription. Errors go
@@ -89,12 +90,12 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
     }
 
     /**
-     * Must pair with the removal in j0. Otherwise the listener, which holds this fragment, stays
+     * Must pair with the removal in onDestroyView. Otherwise the listener, which holds this fragment, stays
      * on the animation after teardown.
      */
     @Override
     public void initViews() {
-        ((LottieAnimationView)this.findCachedView(R.id.lottieLogo1)).m.i.h.add(animatorListener);
+        ((LottieAnimationView)this.findCachedView(R.id.lottieLogo1)).addAnimatorListener(animatorListener);
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
     }
 
     /**
-     * Caches views by id. Returns null without caching while the root view M is null. A miss from
+     * Caches views by id. Returns null without caching while the root view getView() is null. A miss from
      * findViewById is stored as null and looked up again on the next call.
      */
     public View findCachedView(int i) {
@@ -133,7 +134,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = M;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -145,9 +146,9 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
 
     // Detaches the logo listener and drops the cached views.
     @Override
-    public void j0() {
-        super.j0();
-        ((LottieAnimationView)this.findCachedView(R.id.lottieLogo1)).m.i.h.remove(this.animatorListener);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((LottieAnimationView)this.findCachedView(R.id.lottieLogo1)).removeAnimatorListener(this.animatorListener);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -156,6 +157,6 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
 
     @Override
     public void navigateToMain() {
-        MainActivity.start(B());
+        MainActivity.start(getContext());
     }
 }

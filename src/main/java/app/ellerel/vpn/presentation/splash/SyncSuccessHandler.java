@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Bound to SplashPresenter.handleSyncSuccess. The Boolean it receives is unboxed but does not
  * affect the outcome.
  */
-public final class SyncSuccessHandler extends h_2 implements Function1<Boolean, Unit> {
+public final class SyncSuccessHandler extends h_2 implements Function1 {
     public SyncSuccessHandler(SplashPresenter splashPresenter) {
         super(1, splashPresenter, SplashPresenter.class, "handleSyncSuccess", "handleSyncSuccess(Z)V", 0);
     }

@@ -3,7 +3,6 @@ package app.ellerel.vpn.ui.base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -31,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
     @Override
     public void onBackPressed() {
         BaseMvpFragment<?, ?> baseMvpFragment = this.currentFragment;
-        k.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -45,12 +44,12 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
             this.currentFragment = createFragment;
             // A subclass may return null, and then no fragment is shown.
             if (createFragment != null) {
-                FragmentManager fragmentManager = s();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager != null) {
                     // Put the fragment into android.R.id.content.
-                    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                    transaction.e(16908290, createFragment, (String) null, 2);
-                    transaction.c();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(16908290, createFragment, (String) null);
+                    transaction.commit();
                 } else {
                     throw null;
                 }
@@ -76,6 +75,6 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
 
     @Override
     public void onStateChange(StateMonitor.State state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 }

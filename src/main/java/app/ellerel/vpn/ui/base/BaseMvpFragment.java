@@ -36,7 +36,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
      */
     public final boolean isLoggedIn() {
         BaseActivity baseActivity;
-        FragmentActivity activity = y();
+        FragmentActivity activity = getActivity();
         if (!(activity instanceof BaseActivity)) {
             activity = null;
         }
@@ -52,8 +52,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public abstract void injectDependencies(PresenterInjector presenterInjector);
 
     @Override
-    public void c0(Bundle bundle) {
-        super.c0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Injection runs before createPresenter, so a subclass can return the presenter the
         // injector just assigned.
         injectDependencies((PresenterInjector) MyApp.getInstance().presenterInjector.getValue());
@@ -62,20 +62,20 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
         // A null presenter is allowed; it simply skips the view assignment and registration.
         if (createPresenter != null) {
             createPresenter.view = getMvpView();
-            W.a(createPresenter);
+            getLifecycle().addObserver(createPresenter);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         return layoutInflater.inflate(getLayoutId(), viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // initViews runs first, so onViewPrepared always sees initialised views.
         initViews();
         onViewPrepared();
@@ -95,7 +95,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
      */
     @Override
     public void showError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     }
 
     public final void startNetworkErrorActivity() {
-        Context context = B();
+        Context context = getContext();
         // With no context there is nothing to start from, so the call does nothing.
         if (context == null) {
             return;
@@ -116,9 +116,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     }
 
     @Override
-    public void j0() {
+    public void onDestroyView() {
         // Sets the framework's super-call flag, then runs the subclass hook.
-        this.K = true;
+        super.onDestroyView();
         onViewReady();
     }
 }

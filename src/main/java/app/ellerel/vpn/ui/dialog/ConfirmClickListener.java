@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         if (action == 0) {
-            ((ConfirmDialog) this.dialog).V0(false, false);
+            ((ConfirmDialog) this.dialog).dismiss();
         } else if (action == 1) {
             ConfirmDialog.onNegativeClicked((ConfirmDialog) this.dialog);
         } else if (action == 2) {

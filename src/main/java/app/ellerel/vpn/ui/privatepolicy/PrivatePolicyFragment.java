@@ -13,7 +13,7 @@ import j.n.b.i_2;
  * createPresenter depends on injectDependencies having set this field first; otherwise it fails
  * rather than return null.
  */
-public final class PrivatePolicyFragment extends BaseMvpFragment<Object, PrivatePolicyPresenter> implements MvpView {
+public final class PrivatePolicyFragment extends BaseMvpFragment<MvpView, PrivatePolicyPresenter> implements MvpView {
 
     public PrivatePolicyPresenter presenter;
 
@@ -37,7 +37,7 @@ public final class PrivatePolicyFragment extends BaseMvpFragment<Object, Private
     }
 
     @Override
-    public BasePresenter<Object> createPresenter() {
+    public BasePresenter<MvpView> createPresenter() {
         // Read into a local so the null check and the return use the same value.
         PrivatePolicyPresenter presenter = this.presenter;
         if (presenter == null) {
@@ -56,7 +56,7 @@ public final class PrivatePolicyFragment extends BaseMvpFragment<Object, Private
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -2,11 +2,11 @@ package app.ellerel.vpn.ui.servers;
 
 import app.ellerel.vpn.presentation.servers.ServerListPresenter;
 
-import h.c.r.b_2;
+import io.reactivex.functions.Consumer;
 
 import j.n.b.i_2;
 
-public final class ServerListErrorConsumer<T> implements b_2 {
+public final class ServerListErrorConsumer<T> implements Consumer {
     public final ServerListPresenter presenter;
 
     public ServerListErrorConsumer(ServerListPresenter receiver) {
@@ -14,7 +14,7 @@ public final class ServerListErrorConsumer<T> implements b_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void accept(Object value) {
         // Any value that is not a Throwable fails this cast.
         Throwable it = (Throwable) value;
         ServerListView view = (ServerListView) this.presenter.view;

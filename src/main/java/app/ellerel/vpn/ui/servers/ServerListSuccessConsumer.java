@@ -3,11 +3,11 @@ package app.ellerel.vpn.ui.servers;
 import app.ellerel.vpn.domain.model.Server;
 import app.ellerel.vpn.presentation.servers.ServerListPresenter;
 
-import h.c.r.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class ServerListSuccessConsumer<T> implements b_2 {
+public final class ServerListSuccessConsumer<T> implements Consumer {
     public final ServerListPresenter presenter;
 
     public ServerListSuccessConsumer(ServerListPresenter receiver) {
@@ -15,7 +15,7 @@ public final class ServerListSuccessConsumer<T> implements b_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void accept(Object value) {
         // Unchecked cast: a non-List value fails here with ClassCastException.
         List<Server> valuesList = (List<Server>) value;
         ServerListView view = (ServerListView) this.presenter.view;

@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Function reference to Timber.e(Throwable); it holds no state, so one static instance is shared.
  */
-public final class LogErrorFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class LogErrorFunction extends FunctionReferenceImpl implements Function1 {
     public static final LogErrorFunction instance;
 
     static {

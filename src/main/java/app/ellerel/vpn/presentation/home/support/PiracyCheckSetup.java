@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless receiver lambda, so the single static instance serves every caller.
  */
-public final class PiracyCheckSetup extends Lambda implements Function1<PiracyChecker, Unit> {
+public final class PiracyCheckSetup extends Lambda implements Function1 {
     public static final PiracyCheckSetup instance;
 
     static {

@@ -22,6 +22,6 @@ public final class SyncDataRunnable implements Action {
         // Both are cleared together so no pending value outlives the reset.
         presenter.syncTimestamp = 0L;
         presenter.pendingSyncTimestamp = 0L;
-        Timber.a("syncDataIfNeed successfully");
+        Timber.d("syncDataIfNeed successfully");
     }
 }

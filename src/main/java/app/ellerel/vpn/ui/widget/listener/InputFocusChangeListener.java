@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+
 import app.ellerel.vpn.R;
 import app.ellerel.vpn.common.widget.InputView;
 
@@ -32,7 +34,7 @@ public final class InputFocusChangeListener implements View.OnFocusChangeListene
             context = this.inputView.getContext();
             colorRes = 2131099717;
         }
-        int color = f.i.b.a.c(context, colorRes);
+        int color = ContextCompat.getColor(context, colorRes);
         View itemView = this.inputView.itemView;
         j.n.b.i_2.d(itemView, "itemView");
         ((EditText) itemView.findViewById(R.id.editText)).setTextColor(color);

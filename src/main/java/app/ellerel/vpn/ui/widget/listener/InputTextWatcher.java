@@ -8,8 +8,8 @@ import android.widget.EditText;
 import app.ellerel.vpn.R;
 import app.ellerel.vpn.common.widget.InputView;
 
-import j.j_2;
-import j.n.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every edit to the InputView's onTextChanged callback and refreshes the view's state.
@@ -32,7 +32,7 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        l_2<String, j_2> onTextChanged = this.inputView.getOnTextChanged();
+        Function1<String, Unit> onTextChanged = this.inputView.getOnTextChanged();
         if (onTextChanged != null) {
             View itemView = this.inputView.itemView;
             j.n.b.i_2.d(itemView, "itemView");
@@ -40,7 +40,7 @@ public final class InputTextWatcher implements TextWatcher {
             j.n.b.i_2.d(editText, "itemView.editText");
             // The whole field is read from the EditText instead of charSequence, so the callback
             // always gets the full text as a String.
-            onTextChanged.b(editText.getText().toString());
+            onTextChanged.invoke(editText.getText().toString());
         }
         // State is refreshed even when no callback is set.
         InputView.updateState(this.inputView);

@@ -13,7 +13,7 @@ import j.n.a.l_2;
  * Click callback for the toolbar's left button. It holds the AuthToolbar it was built with and
  * runs the left-button logic directly.
  */
-public final class ToolbarLeftClickHandler extends j.n.b.h_2 implements l_2<View, j_2> {
+public final class ToolbarLeftClickHandler extends j.n.b.h_2 implements l_2 {
     public ToolbarLeftClickHandler(AuthToolbar authToolbar) {
         super(1, authToolbar, AuthToolbar.class, "handleBtnLeftClicked", "handleBtnLeftClicked(Landroid/view/View;)V", 0);
     }

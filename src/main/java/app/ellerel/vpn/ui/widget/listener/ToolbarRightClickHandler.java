@@ -10,7 +10,7 @@ import j.n.a.l_2;
 /**
  * Click callback for the toolbar's right button. It only forwards to onRightButtonClick.
  */
-public final class ToolbarRightClickHandler extends j.n.b.h_2 implements l_2<View, j_2> {
+public final class ToolbarRightClickHandler extends j.n.b.h_2 implements l_2 {
     public ToolbarRightClickHandler(AuthToolbar authToolbar) {
         super(1, authToolbar, AuthToolbar.class, "handleBtnRightClicked", "handleBtnRightClicked(Landroid/view/View;)V", 0);
     }

@@ -1,0 +1,93 @@
+package app.ellerel.vpn.screen.servers;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ellerel.vpn.R;
+import app.ellerel.vpn.common.base.BasePresenter;
+import app.ellerel.vpn.di.presenter.PresenterInjector;
+import app.ellerel.vpn.domain.model.Server;
+import app.ellerel.vpn.presentation.serverlist.ServerConnectAction;
+import app.ellerel.vpn.presentation.serverlist.ServerListAdapter;
+import app.ellerel.vpn.presentation.servers.ServerListPresenter;
+import app.ellerel.vpn.ui.base.BaseMvpFragment;
+import app.ellerel.vpn.ui.dialog.ConfirmDialog;
+import app.ellerel.vpn.ui.servers.ServerListView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The server list: loads the servers and, after a confirmation, announces the tapped one.
+ */
+public final class ServerListFragment extends BaseMvpFragment<ServerListView, ServerListPresenter> implements ServerListView {
+    public ServerListPresenter presenter;
+    public ServerListAdapter adapter;
+
+    @Override
+    public BasePresenter<ServerListView> createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public ServerListView getMvpView() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_server_list;
+    }
+
+    @Override
+    public void injectDependencies(PresenterInjector presenterInjector) {
+        presenterInjector.injectServerList(this);
+    }
+
+    /** No server is chosen when the list opens, so no row starts selected. */
+    @Override
+    public void initViews() {
+        RecyclerView list = getView().findViewById(R.id.rvServers);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ServerListAdapter(null, new ServerClickHandler(this));
+        list.setAdapter(adapter);
+        presenter.loadServers();
+    }
+
+    @Override
+    public void showServers(List<Server> servers) {
+        adapter.servers = servers;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ((TextView) getView().findViewById(R.id.tvError)).setText(throwable.getMessage());
+    }
+
+    /**
+     * A tapped row asks first; connecting happens only on the dialog's positive button.
+     */
+    public static final class ServerClickHandler implements Function1<Server, Unit> {
+        public final ServerListFragment this$0;
+
+        public ServerClickHandler(ServerListFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public Unit invoke(Server server) {
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.setTitle(this$0.getString(R.string.server_confirm_title));
+            dialog.setMessage(server.getCountry() + ", " + server.getState());
+            dialog.setButtonText(this$0.getString(R.string.server_connect));
+            dialog.onConfirm = new ServerConnectAction(this, server);
+            dialog.show(this$0.getChildFragmentManager(), "confirm");
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase (not served here): the one default app.
+package com.google.firebase;
+
+public final class FirebaseApp {
+    private static final FirebaseApp DEFAULT = new FirebaseApp();
+
+    public static FirebaseApp getInstance() {
+        return DEFAULT;
+    }
+}
