@@ -1,10 +1,10 @@
-// Stand-in for the shrunk name of kotlin.jvm.internal.Lambda.
+// Stand-in for the shrunk name of kotlin.jvm.internal.Lambda: the base of a compiled lambda.
 package j.n.b;
 
-import kotlin.jvm.internal.Lambda;
+public abstract class j_2 {
+    public final int arity;
 
-public abstract class j_2 extends Lambda<Object> {
     public j_2(int arity) {
-        super(arity);
+        this.arity = arity;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Merges a field map into anonymous/<anonymousId>. It adds createAt only when the stored document
  * has none.
  */
-public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<j.j_2> implements j.n.a.l_2<Map<String, Object>, j.j_2> {
+public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Map<String, Object>, j.j_2> {
     public final String anonymousId;
 
     public AnonymousUserSyncer(String str) {
