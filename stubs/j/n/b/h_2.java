@@ -3,18 +3,10 @@
 package j.n.b;
 
 public class h_2 {
-    public final int arity;
     public final Object h_3;
-    public final Class owner;
-    public final String name;
-    public final String signature;
 
     public h_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-        this.arity = arity;
         this.h_3 = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
     }
 
     public h_2(int arity, Class owner, String name, String signature, int flags) {

@@ -2,9 +2,6 @@
 package j.n.b;
 
 public abstract class j_2 {
-    public final int arity;
-
     public j_2(int arity) {
-        this.arity = arity;
     }
 }
