@@ -17,11 +17,15 @@ public final class s {
      */
     public static final PublishSubject<Object> events = PublishSubject.create();
 
+    /** The last event posted, so a screen opened later can read the current choice. */
+    public static Object lastEvent;
+
     public static Observable<DocumentSnapshot> Q(DocumentReference reference) {
         return Observable.create(new DocumentSnapshotSource<>(reference));
     }
 
     public static void M(Object sender, Object event) {
+        lastEvent = event;
         events.onNext(event);
     }
 }

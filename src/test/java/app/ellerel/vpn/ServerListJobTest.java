@@ -60,14 +60,18 @@ public class ServerListJobTest {
         return activity;
     }
 
-    @Test
-    public void storeServersAreListedAndConfirmedTapPostsTheServer() {
-        ServerListActivity activity = startList();
+    private static View row(ServerListActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rvServers);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(5, list.getAdapter().getItemCount());
-        View row = list.getLayoutManager().findViewByPosition(1);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void storeServersAreListedAndConfirmedTapPostsTheServer() {
+        ServerListActivity activity = startList();
+        View row = row(activity, 1);
         assertEquals("United States", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("New York", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
 
@@ -78,6 +82,9 @@ public class ServerListJobTest {
         ConfirmDialog dialog = (ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("confirm");
         dialog.getDialog().findViewById(R.id.tvPositive).performClick();
         events.assertValue(new ServerEvent(new Server("us", "United States", "New York", false), true, null));
+        // The chosen server's row is marked, in this list and in one opened later.
+        assertTrue(row(activity, 1).isSelected() && !row(activity, 2).isSelected());
+        assertTrue(row(startList(), 1).isSelected());
     }
 
     @Test

@@ -15,6 +15,11 @@ import app.ellerel.vpn.presentation.servers.ServerListPresenter;
 import app.ellerel.vpn.ui.base.BaseMvpFragment;
 import app.ellerel.vpn.ui.dialog.ConfirmDialog;
 import app.ellerel.vpn.ui.servers.ServerListView;
+import app.events.ServerEvent;
+
+import com.google.android.gms.internal.measurement.zziy;
+
+import f.x.s;
 
 import java.util.List;
 
@@ -48,14 +53,24 @@ public final class ServerListFragment extends BaseMvpFragment<ServerListView, Se
         presenterInjector.injectServerList(this);
     }
 
-    /** No server is chosen when the list opens, so no row starts selected. */
+    /** The row of the server last chosen (the last ServerEvent) is marked, and the mark follows a new choice. */
     @Override
     public void initViews() {
         RecyclerView list = getView().findViewById(R.id.rvServers);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ServerListAdapter(null, new ServerClickHandler(this));
-        list.setAdapter(adapter);
+        showSelected(s.lastEvent instanceof ServerEvent ? ((ServerEvent) s.lastEvent).server : null);
+        zziy.x(s.events.ofType(ServerEvent.class).subscribe(event -> showSelected(event.server)), presenter.getDisposables());
         presenter.loadServers();
+    }
+
+    /** The adapter's selection is fixed, so another selection gets a new adapter with the same rows. */
+    private void showSelected(Server selected) {
+        ServerListAdapter shown = adapter;
+        adapter = new ServerListAdapter(selected, new ServerClickHandler(this));
+        if (shown != null) {
+            adapter.servers = shown.servers;
+        }
+        ((RecyclerView) getView().findViewById(R.id.rvServers)).setAdapter(adapter);
     }
 
     @Override
