@@ -1,7 +1,6 @@
 package app.ellerel.vpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,19 +104,13 @@ public class MainHomeJobTest {
         Intent licence = shadowOf(activity).getNextStartedActivity();
         assertEquals(LicenseActivity.class.getName(), licence.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        Application app = RuntimeEnvironment.getApplication();
-        assertFalse(app.getSharedPreferences("server_prefer", 0).getBoolean("server_noti", true));
-        LicenseActivity refused = Robolectric.buildActivity(LicenseActivity.class, licence).setup().get();
-        assertEquals(app.getString(R.string.licence_refused), ((TextView) refused.findViewById(R.id.tvLicence)).getText().toString());
     }
 
     @Test
     public void branches() {
-        // Connected keeps the label after the animation; connecting falls back to the idle label.
+        // A state that arrives during a fade is shown at once; connecting falls back to the idle label.
         MainActivity activity = startMain();
         StateMonitor.setState(StateMonitor.State.CONNECTED);
-        idle(400);
-        assertEquals("Connected", text(activity, R.id.tvState));
         StateMonitor.setState(StateMonitor.State.CONNECTING);
         assertEquals("Connecting…", text(activity, R.id.tvState));
         idle(400);

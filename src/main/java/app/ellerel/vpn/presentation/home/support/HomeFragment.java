@@ -82,15 +82,16 @@ public final class HomeFragment extends BaseMvpFragment<HomeScreen, HomePresente
     @Override
     public void onStateChange(StateMonitor.State state) {
         TextView label = (TextView) findViewCached(R.id.tvState);
+        // The running fade ends first: its end listener may set the idle label, which the new text then replaces.
+        if (stateAnimator != null) {
+            stateAnimator.cancel();
+        }
         if (state == StateMonitor.State.CONNECTED) {
             label.setText(R.string.state_connected);
         } else if (state == StateMonitor.State.CONNECTING) {
             label.setText(R.string.state_connecting);
         } else {
             label.setText(R.string.state_idle);
-        }
-        if (stateAnimator != null) {
-            stateAnimator.cancel();
         }
         stateAnimator = ObjectAnimator.ofFloat(label, View.ALPHA, 0f, 1f);
         stateAnimator.setDuration(STATE_ANIMATION_MS);
