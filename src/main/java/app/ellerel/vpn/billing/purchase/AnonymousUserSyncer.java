@@ -65,6 +65,6 @@ public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Ma
         SyncResultConsumer syncResultConsumer = SyncResultConsumer.INSTANCE;
         SyncThrowableLogger syncThrowableLogger = SyncThrowableLogger.INSTANCE;
         // Success values are ignored, and failures are logged and not retried.
-        snapshots.subscribe(syncResultConsumer, new ConsumerFunctionAdapter(syncThrowableLogger));
+        snapshots.subscribe(syncResultConsumer, new ConsumerFunctionAdapter(syncThrowableLogger), TrafficSyncLogger.INSTANCE);
     }
 }

@@ -39,7 +39,7 @@ public final class HomePresenter extends BasePresenter<HomeScreen> {
 
     /**
      * Called on each state change: a connection starts the clock; once it ends, the span is merged
-     * into anonymous/<device id> and both timestamps go back to 0. A failed sync keeps them.
+     * into anonymous/<device id> and both timestamps go back to 0.
      */
     public final void syncDataIfNeed() {
         long now = System.currentTimeMillis();
