@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
                 if (fragmentManager != null) {
                     // Put the fragment into android.R.id.content.
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.add(16908290, createFragment, (String) null);
+                    transaction.replace(16908290, createFragment, (String) null);
                     transaction.commit();
                 } else {
                     throw null;
