@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumJobTest {
@@ -77,6 +78,7 @@ public class PremiumJobTest {
     @Test
     public void purchaseIsAcknowledgedAndWrittenAndTheFlowEndsUnpaid() throws Exception {
         User.Companion.draft = new User("buyer@example.com", null);
+        d_2.addPurchase(app, "{\"productId\":\"carbon_yearly\",\"purchaseToken\":\"tok-0\",\"acknowledged\":true}");
         h_2 purchase = d_2.addPurchase(app, "{\"productId\":\"carbon_monthly\",\"purchaseToken\":\"tok-1\",\"acknowledged\":false}");
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
 
@@ -88,6 +90,8 @@ public class PremiumJobTest {
         activity.findViewById(R.id.btnYearly).performClick();
         TextView status = activity.findViewById(R.id.tvPremiumStatus);
         await(() -> status.getText().toString().equals(activity.getString(R.string.premium_unpaid)));
+        // The upgrade replaces the SKU of the purchase whose token the user document holds.
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").get(0).msg.endsWith("replacing carbon_monthly tok-1"));
     }
 
     @Test

@@ -21,7 +21,7 @@ public final class PurchaseManager {
     public Context context;
     public Router router;
     public BillingHelper billingHelper;
-    /** The SKU of the purchase found on start; a new purchase replaces it. */
+    /** The SKU of the purchase found on start whose token is written last; a new purchase replaces it. */
     public g.b.a.a.j_2 oldPurchase;
 
     /** Completes once the purchases are acknowledged and written; with no signed-in user nothing is written. */
@@ -32,7 +32,7 @@ public final class PurchaseManager {
         return this.billingHelper.acknowledgePurchases().compose(RxSchedulers.DEFAULT).flatMap(result -> {
             List<g.b.a.a.h_2> purchases = (List<g.b.a.a.h_2>) result;
             if (!purchases.isEmpty()) {
-                this.oldPurchase = new g.b.a.a.j_2(purchases.get(0).c.optString("productId"));
+                this.oldPurchase = new g.b.a.a.j_2(purchases.get(purchases.size() - 1).c.optString("productId"));
             }
             User user = User.Companion.getDraft();
             return Observable.fromIterable(user == null ? Collections.<g.b.a.a.h_2>emptyList() : purchases).concatMap(purchase -> {
