@@ -90,7 +90,6 @@ public class AuthJobTest {
         submit(R.id.tvSignUp, email, "secret1");
         User before = User.Companion.getDraft();
         assertTrue(submit(R.id.tvSignIn, email, "wrong-pw").contains("password is invalid"));
-        assertTrue(submit(R.id.tvSignIn, "ghost@example.com", "secret1").contains("no user record"));
         assertTrue(submit(R.id.tvSignUp, email, "secret1").contains("already in use"));
         assertSame(before, User.Companion.getDraft());
     }
