@@ -43,7 +43,7 @@ public class LaunchJobTest {
     }
 
     /** Starts the launcher activity and lets the logo animation play to its end. */
-    private SplashActivity startAndEndLogo() {
+    private SplashActivity startAndEndLogo() throws InterruptedException {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create().start();
         LottieAnimationView logo = controller.get().findViewById(R.id.lottieLogo1);
         boolean[] ended = new boolean[1];
@@ -56,13 +56,15 @@ public class LaunchJobTest {
         controller.resume().visible();
         for (int i = 0; i < 500 && !ended[0]; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            // The logo's composition is parsed on Lottie's own thread.
+            Thread.sleep(10);
         }
         assertTrue(ended[0]);
         return controller.get();
     }
 
     @Test
-    public void logoEndOpensMainScreen100msLater() {
+    public void logoEndOpensMainScreen100msLater() throws InterruptedException {
         SplashActivity activity = startAndEndLogo();
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
