@@ -122,9 +122,10 @@ public class ForgotPasswordJobTest {
         assertEquals("", input().getText());
         assertFalse(action.isActivated());
 
-        // A valid address with no account: the task fails, only logged, no dialog.
+        // A valid address with no account: the task fails, the snackbar shows why, no dialog.
         tap("nobody@example.com");
-        assertEquals(View.INVISIBLE, snackBar.getVisibility());
+        assertEquals(View.VISIBLE, snackBar.getVisibility());
+        assertTrue(snackBar.getText().toString().startsWith("There is no user record"));
         assertTrue(FirebaseAuth.sentMails.isEmpty());
         assertNull(dialog());
     }

@@ -76,11 +76,11 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
             // created.
             Completable completable = Completable.create(new PasswordResetCompletable(auth, text));
             Intrinsics.checkNotNullExpressionValue(completable, "Completable.create { emi\u2026teListener(emitter)\n    }");
-            Completable scheduled = completable.compose(RxSchedulers.DEFAULT);
+            Completable scheduled = completable.compose(RxSchedulers.DEFAULT).doOnError(forgotPasswordPresenter.view::showError);
             ShowResetDialogAction onComplete = new ShowResetDialogAction(forgotPasswordPresenter);
             ErrorLogFunction onError = ErrorLogFunction.INSTANCE;
-            // Success opens the confirmation dialog. Failure is only logged, so the user gets no
-            // message when the request fails.
+            // Success opens the confirmation dialog. Failure is logged, and the view shows its
+            // message.
             Disposable disposable = scheduled.subscribe(onComplete, new FunctionConsumerAdapter(onError));
             Intrinsics.checkNotNullExpressionValue(disposable, "userRepository.forgotPas\u2026            }, Timber::e)");
             zziy.x(disposable, forgotPasswordPresenter.getDisposables());
@@ -226,6 +226,14 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
             confirmDialog.onConfirm = null;
             confirmDialog.show(fragmentManager, "resetPassword");
         }
+    }
+
+    /**
+     * Shows a failed request's message in the snackbar.
+     */
+    @Override
+    public void showError(Throwable throwable) {
+        ((SnackBarView) findCachedView(R.id.snackBar)).show(throwable.getMessage());
     }
 
     /**
