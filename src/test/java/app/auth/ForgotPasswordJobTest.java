@@ -91,6 +91,9 @@ public class ForgotPasswordJobTest {
             idle();
             assertNull(dialog());
         }
+        // Back closes the screen.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
