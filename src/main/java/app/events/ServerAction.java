@@ -1,7 +1,7 @@
 package app.events;
 
 import j.n.b.e_2;
-import j.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one action string. REMOVE_SERVER_LIST and SHOW_BANNER are preset instances with fixed
@@ -16,7 +16,7 @@ public final class ServerAction {
     public final String action;
 
     public ServerAction(String action2) {
-        i_2.e(action2, "action");
+        Intrinsics.checkNotNullParameter(action2, "action");
         this.action = action2;
     }
 

@@ -3,7 +3,7 @@ package app.events;
 import app.ellerel.vpn.domain.model.Server;
 
 import j.n.b.e_2;
-import j.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerEvent {
     public final boolean changed;
@@ -20,7 +20,7 @@ public final class ServerEvent {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ServerEvent) && i_2.a(this.server, ((ServerEvent) obj).server) && this.changed == ((ServerEvent) obj).changed;
+            return (obj instanceof ServerEvent) && Intrinsics.areEqual(this.server, ((ServerEvent) obj).server) && this.changed == ((ServerEvent) obj).changed;
         }
         return true;
     }

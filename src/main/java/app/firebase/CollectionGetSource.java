@@ -21,10 +21,10 @@ public final class CollectionGetSource<T> implements ObservableOnSubscribe<Query
 
     @Override
     public final void subscribe(ObservableEmitter<QuerySnapshot> emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A new read task is started for every subscriber.
         Task<QuerySnapshot> task = this.reference.a();
-        j.n.b.i_2.d(task, "this.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.get()");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }
 }

@@ -31,7 +31,7 @@ public final class CreateUserWithEmailSource<T> implements ObservableOnSubscribe
 
     @Override
     public final void subscribe(ObservableEmitter<AuthResult> emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = this.auth;
         String email = this.email;
         String password = this.password;
@@ -51,7 +51,7 @@ public final class CreateUserWithEmailSource<T> implements ObservableOnSubscribe
                 request.d(firebaseApp);
                 request.f(authCallback);
                 Task task = authApi.b(request);
-                j.n.b.i_2.d(task, "this.createUserWithEmail\u2026Password(email, password)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.createUserWithEmail\u2026Password(email, password)");
                 task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
                 return;
             }

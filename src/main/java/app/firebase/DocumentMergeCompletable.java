@@ -22,10 +22,10 @@ public final class DocumentMergeCompletable implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // reference is not null-checked, so a null reference fails with NullPointerException here.
         Task<Void> task = this.reference.b(this.data, SetOptions.d);
-        j.n.b.i_2.d(task, "this.set(data, SetOptions.merge())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
     }
 }

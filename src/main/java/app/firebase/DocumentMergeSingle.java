@@ -23,9 +23,9 @@ public final class DocumentMergeSingle<T> implements ObservableOnSubscribe<Boole
 
     @Override
     public final void subscribe(ObservableEmitter<Boolean> emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         Task<Void> task = this.reference.b(this.data, SetOptions.d);
-        j.n.b.i_2.d(task, "this.set(data, SetOptions.merge())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskSingleListener<>(emitter));
     }
 }

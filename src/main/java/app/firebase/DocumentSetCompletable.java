@@ -22,14 +22,14 @@ public final class DocumentSetCompletable implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         DocumentReference documentReference = this.reference;
         Object obj = this.data;
         // A null reference ends in throw null, which is a NullPointerException.
         if (documentReference != null) {
             // Uses SetOptions.c, whereas the merge variants pass SetOptions.d.
             Task<Void> task = documentReference.b(obj, SetOptions.c);
-            j.n.b.i_2.d(task, "this.set(data)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.set(data)");
             task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
             return;
         }

@@ -25,7 +25,7 @@ public final class DocumentSnapshotSource<T> implements ObservableOnSubscribe<Do
 
     @Override
     public final void subscribe(ObservableEmitter<DocumentSnapshot> emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         DocumentReference documentReference = this.reference;
         // A null reference throws NullPointerException during subscription.
         if (documentReference == null) {
@@ -43,7 +43,7 @@ public final class DocumentSnapshotSource<T> implements ObservableOnSubscribe<Do
         listenOptions.c = true;
         taskCompletionSource2.setResult(documentReference.a(Executors.b, listenOptions, null, new DocumentReference$$Lambda$2(taskCompletionSource, taskCompletionSource2, source)));
         Task task = taskCompletionSource.getTask();
-        j.n.b.i_2.d(task, "this.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.get()");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }
 }

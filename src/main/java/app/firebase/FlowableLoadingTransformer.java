@@ -32,7 +32,7 @@ public final class FlowableLoadingTransformer<Upstream, Downstream> implements O
 
     @Override
     public final ObservableSource apply(Observable flowable) {
-        j.n.b.i_2.e(flowable, "observable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowable, "observable");
         Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
         ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(flowable, subscribeScheduler);

@@ -31,7 +31,7 @@ public final class LoadingTransformer implements CompletableTransformer {
 
     @Override
     public final CompletableSource apply(Completable observable) {
-        j.n.b.i_2.e(observable, "observable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
         // The subscribe scheduler is applied first and the observe scheduler second. Both are in
         // place before the loading hooks are added.
         Scheduler subscribeScheduler = Schedulers.io();

@@ -27,7 +27,7 @@ public final class PasswordResetCompletable implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = this.auth;
         String email = this.email;
         // A null auth, or a null auth API, ends in throw null, which is a NullPointerException
@@ -47,7 +47,7 @@ public final class PasswordResetCompletable implements CompletableOnSubscribe {
                 zzvc request = new zzsa(email, settings, tenantId, "sendPasswordResetEmail");
                 request.d(firebaseApp);
                 Task task = authApi.b(request);
-                j.n.b.i_2.d(task, "this.sendPasswordResetEmail(email)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.sendPasswordResetEmail(email)");
                 task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
                 return;
             }

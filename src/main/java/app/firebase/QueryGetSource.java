@@ -21,9 +21,9 @@ public final class QueryGetSource<T> implements ObservableOnSubscribe<QuerySnaps
 
     @Override
     public final void subscribe(ObservableEmitter<QuerySnapshot> emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         Task<QuerySnapshot> task = this.query.a();
-        j.n.b.i_2.d(task, "this.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.get()");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }
 }

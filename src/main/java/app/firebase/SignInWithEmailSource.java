@@ -30,7 +30,7 @@ public final class SignInWithEmailSource<T> implements ObservableOnSubscribe<Aut
 
     @Override
     public final void subscribe(ObservableEmitter<AuthResult> emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = this.auth;
         String email = this.email;
         String password = this.password;
@@ -50,7 +50,7 @@ public final class SignInWithEmailSource<T> implements ObservableOnSubscribe<Aut
                 request.d(firebaseApp);
                 request.f(authCallback);
                 Task task = authApi.b(request);
-                j.n.b.i_2.d(task, "this.signInWithEmailAndPassword(email, password)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.signInWithEmailAndPassword(email, password)");
                 task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
                 return;
             }

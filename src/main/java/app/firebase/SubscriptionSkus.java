@@ -10,5 +10,5 @@ public final class SubscriptionSkus {
     /**
      * Holds two product ids, in monthly-then-yearly order.
      */
-    public static final List<String> subscriptionSkus = j.k.a.b(new String[]{"carbon_monthly", "carbon_yearly"});
+    public static final List<String> subscriptionSkus = kotlin.collections.CollectionsKt.listOf(new String[]{"carbon_monthly", "carbon_yearly"});
 }

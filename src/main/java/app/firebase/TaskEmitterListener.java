@@ -18,7 +18,7 @@ public final class TaskEmitterListener<TResult> implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        j.n.b.i_2.e(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // Completes the emitter unless it has already been disposed
             // The emitter completes at most once. A repeat call, or a call after disposal, does

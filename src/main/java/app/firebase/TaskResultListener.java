@@ -18,7 +18,7 @@ public final class TaskResultListener<TResult> implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        j.n.b.i_2.e(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             Object result = task.getResult();
             // A null result is dropped with no signal at all, so the subscriber keeps waiting.

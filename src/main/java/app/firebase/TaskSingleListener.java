@@ -18,7 +18,7 @@ public final class TaskSingleListener<TResult> implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        j.n.b.i_2.e(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ObservableEmitter active = zziy.H(this.emitter);
             if (active != null) {

@@ -15,7 +15,7 @@ import java.util.Map;
  * Merges a field map into anonymous/<anonymousId>. It adds createAt only when the stored document
  * has none.
  */
-public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Map<String, Object>, j.j_2> {
+public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Map<String, Object>, kotlin.Unit> {
     public final String anonymousId;
 
     public AnonymousUserSyncer(String str) {
@@ -23,10 +23,10 @@ public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Ma
         this.anonymousId = str;
     }
 
-    @Override // j.n.a.l_2
-    public j.j_2 b(Map<String, Object> map) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(Map<String, Object> map) {
         mergeInto(map);
-        return j.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -34,31 +34,31 @@ public final class AnonymousUserSyncer extends j.n.b.j_2 implements j.n.a.l_2<Ma
      * reach the logger.
      */
     public final void mergeInto(Map<String, Object> map) {
-        j.n.b.i_2.e(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
         DocumentReference reference = zziy.W(Firebase.a).a("anonymous").g(this.anonymousId);
-        j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
         io.reactivex.Observable snapshots = f.x.s.Q(reference).flatMap(new io.reactivex.functions.Function() {
 
             @Override // Function
             public final Object apply(Object obj) {
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
-                j.n.b.i_2.e(documentSnapshot, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentSnapshot, "it");
                 int i2 = 2 >> 2;
                 // createAt is written only on the first sync, so later syncs keep the original
                 // creation time. The caller's map is changed in place.
                 if (documentSnapshot.e("createAt") == null) {
                     Map fields = map;
                     Calendar calendar = Calendar.getInstance();
-                    j.n.b.i_2.d(calendar, "Calendar.getInstance()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
                     fields.put("createAt", zziy.U0(calendar, null, 1));
                 }
                 DocumentReference mergeReference = zziy.W(Firebase.a).a("anonymous").g(AnonymousUserSyncer.this.anonymousId);
-                j.n.b.i_2.d(mergeReference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mergeReference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
                 Map map2 = map;
-                j.n.b.i_2.e(mergeReference, "$this$rxSetWithMerge2");
-                j.n.b.i_2.e(map2, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mergeReference, "$this$rxSetWithMerge2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map2, "data");
                 io.reactivex.Observable observable = io.reactivex.Observable.create(new DocumentMergeSingle(mergeReference, map2));
-                j.n.b.i_2.d(observable, "Observable.create { emit\u2026eListener2(emitter)\n    }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit\u2026eListener2(emitter)\n    }");
                 return observable;
             }
         });

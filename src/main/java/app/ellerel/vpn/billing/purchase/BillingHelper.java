@@ -6,6 +6,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Holds one connected billing client. resultValue is the purchase list of the last query (empty
  * before any), which UnacknowledgedPurchaseEmitter emits once the first unacknowledged purchase
@@ -13,7 +15,7 @@ import java.util.List;
  */
 public final class BillingHelper {
     public final g.b.a.a.c billingClient;
-    public Object resultValue = j.k.c.g_4;
+    public Object resultValue = EmptyList.INSTANCE;
     public UserRepository userRepository;
 
     public BillingHelper(Context context, UserRepository userRepository) {

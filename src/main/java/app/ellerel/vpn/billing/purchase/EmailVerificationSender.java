@@ -26,9 +26,9 @@ public final class EmailVerificationSender implements Action {
             throw null;
         }
         int i2 = 6 ^ 7;
-        m.a.a.d("sendVerificationEmail: called", new Object[0]);
+        timber.log.Timber.d("sendVerificationEmail: called", new Object[0]);
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        j.n.b.i_2.d(instance, "FirebaseAuth.getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         FirebaseUser firebaseUser = instance.f;
         // With no signed-in user this does nothing: no email is sent and no error is raised.
         if (firebaseUser != null) {

@@ -20,7 +20,7 @@ public final class SubscriptionsQueryCallable<V> implements Callable {
         if (!(queryPurchases == null || queryPurchases.a == null)) {
             list = queryPurchases.a;
         }
-        // A null result or a null list falls back to g_4, so callers never receive null.
-        return list != null ? list : j.k.c.g_4;
+        // A null result or a null list falls back to an empty list, so callers never receive null.
+        return list != null ? list : kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ public final class TrafficSyncLogger implements io.reactivex.functions.Action {
 
     @Override // Action
     public final void run() {
-        m.a.a.d("syncAnonymous:TRAFFIC success");
+        timber.log.Timber.d("syncAnonymous:TRAFFIC success");
     }
 }

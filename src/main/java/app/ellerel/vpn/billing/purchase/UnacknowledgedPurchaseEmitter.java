@@ -28,7 +28,7 @@ public final class UnacknowledgedPurchaseEmitter<T> implements io.reactivex.Obse
 
     @Override
     public final void subscribe(final io.reactivex.ObservableEmitter<Object> emitter) {
-        j.n.b.i_2.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         Iterator iterator = this.purchases.iterator();
         Object candidate;
         // Find the first purchase that has not been acknowledged yet
@@ -57,20 +57,20 @@ public final class UnacknowledgedPurchaseEmitter<T> implements io.reactivex.Obse
             g.b.a.a.b_2 listener = new g.b.a.a.b_2() {
                 @Override
                 public final void a(g.b.a.a.g_2 billingResult) {
-                    j.n.b.i_2.e(billingResult, "billingResult");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     // A non-zero response code only writes a log line. In that case the emitter
                     // receives no value and no completion.
                     if (billingResult.a != 0) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("acknowledgeNonConsumablePurchasesAsync response is ");
                         stringBuilder.append(billingResult.b);
-                        m.a.a.a(stringBuilder.toString());
+                        timber.log.Timber.d(stringBuilder.toString());
                         return;
                     }
                     StringBuilder stringBuilder2 = new StringBuilder();
                     stringBuilder2.append("acknowledgePurchase: OK ---> ");
                     stringBuilder2.append(purchase);
-                    m.a.a.d(stringBuilder2.toString());
+                    timber.log.Timber.d(stringBuilder2.toString());
                     Object resultValue = UnacknowledgedPurchaseEmitter.this.billingHelper.resultValue;
                     emitter.onNext(resultValue);
                     emitter.onComplete();

@@ -35,7 +35,7 @@ public final class UpgradePurchaseCallable<V> implements Callable {
             // userRepository is only checked here. The user itself comes from
             // User.Companion.getDraft().
             if (this.billingHelper.userRepository == null) {
-                j.n.b.i_2.k("userRepository");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                 throw null;
             }
             String purchaseToken;
@@ -47,7 +47,7 @@ public final class UpgradePurchaseCallable<V> implements Callable {
             if (currentUser != null) {
                 // Firestore document in "users", keyed by the user's email.
                 DocumentReference reference = zziy.W(Firebase.INSTANCE).a("users").g(currentUser.getEmail());
-                j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026cument(currentUser.email)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026cument(currentUser.email)");
                 userObservable = f.x.s.Q(reference).map(UserSnapshotMapper.INSTANCE);
                 expression = "Firebase.firestore\n     \u2026p User.fromFirebase(it) }";
             } else {
@@ -55,7 +55,7 @@ public final class UpgradePurchaseCallable<V> implements Callable {
                 userObservable = io.reactivex.Observable.error(th);
                 expression = "Observable.error(Throwable(\"Not found\"))";
             }
-            j.n.b.i_2.d(userObservable, expression);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userObservable, expression);
             // Because call() waits for this load, it has to run off the main thread.
             // Block until the stored user has been loaded; an error is rethrown, and an observable
             // that completes without emitting a user ends in NoSuchElementException.
@@ -64,7 +64,7 @@ public final class UpgradePurchaseCallable<V> implements Callable {
             // Without a stored token the params stay those of a plain new purchase, even when
             // oldPurchase is set.
             if (purchaseToken != null) {
-                m.a.a.d("========> makePurchase: upgrade or downgrade");
+                timber.log.Timber.d("========> makePurchase: upgrade or downgrade");
                 newBuilder.a = this.oldPurchase.b();
                 newBuilder.b = purchaseToken;
             }

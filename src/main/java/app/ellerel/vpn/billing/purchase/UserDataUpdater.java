@@ -99,7 +99,7 @@ public final class UserDataUpdater<V> implements Callable {
             // The write is handed to the client and not awaited, so call() returns before the
             // server confirms it.
             firestoreClient.d(Collections.singletonList(new PatchMutation(documentKey, objectValue, fieldMask, precondition, list))).addOnFailureListener(Executors.b, Util.b);
-            return j.k.c.g_4;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         int i2 = 2 ^ 6;
         throw null;

@@ -20,9 +20,9 @@ public final class UserDocumentFetcher<T, R> implements Function {
 
     @Override // Function
     public final Object apply(Object obj) {
-        j.n.b.i_2.e((AuthResult) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthResult) obj, "it");
         DocumentReference reference = zziy.W(Firebase.a).a("users").g(this.email);
-        j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026         .document(email)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026         .document(email)");
         return f.x.s.Q(reference);
     }
 }

@@ -31,33 +31,33 @@ public final class UserProfileWriter<T, R> implements Function {
 
     @Override // Function
     public final Object apply(Object obj) {
-        j.n.b.i_2.e((AuthResult) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthResult) obj, "it");
         // The array holds exactly three pairs, and the map below is sized for three. Adding a
         // field means growing both.
-        j.d_2[] pairs = new j.d_2[3];
-        pairs[0] = new j.d_2("email", this.email);
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
+        pairs[0] = new kotlin.Pair("email", this.email);
         Calendar calendar = Calendar.getInstance();
-        j.n.b.i_2.d(calendar, "Calendar.getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         // createAt is the time this mapper runs, not the time sign-in completed.
-        pairs[1] = new j.d_2("createAt", zziy.U0(calendar, null, 1));
+        pairs[1] = new kotlin.Pair("createAt", zziy.U0(calendar, null, 1));
         CountryFlags countryFlags = CountryFlags.INSTANCE;
         Context context = this.holder.contextApp;
         // contextApp must be set on the repository before this runs. Without it, no document is
         // written and the call ends in an exception.
         if (context != null) {
-            pairs[2] = new j.d_2("deviceInfo", CountryFlags.deviceInfo(context));
-            j.n.b.i_2.e(pairs, "pairs");
+            pairs[2] = new kotlin.Pair("deviceInfo", CountryFlags.deviceInfo(context));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairs, "pairs");
             HashMap hashMap = new HashMap(zziy.x0(3));
-            j.k.a.d(hashMap, pairs);
+            kotlin.collections.MapsKt.putAll(hashMap, pairs);
             DocumentReference reference = zziy.W(Firebase.a).a("users").g(this.email);
-            j.n.b.i_2.d(reference, "Firebase.firestore\n     \u2026         .document(email)");
-            j.n.b.i_2.e(reference, "$this$rxSet");
-            j.n.b.i_2.e(hashMap, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026         .document(email)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "$this$rxSet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "data");
             Completable completable = Completable.create(new DocumentSetCompletable(reference, hashMap));
-            j.n.b.i_2.d(completable, "Completable.create { emi\u2026teListener(emitter)\n    }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.create { emi\u2026teListener(emitter)\n    }");
             return completable;
         }
-        j.n.b.i_2.k("contextApp");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contextApp");
         throw null;
     }
 }

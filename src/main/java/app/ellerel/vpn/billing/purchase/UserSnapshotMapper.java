@@ -16,7 +16,7 @@ public final class UserSnapshotMapper<T, R> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
-        j.n.b.i_2.e(documentSnapshot, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentSnapshot, "it");
         return User.Companion.fromFirebase(documentSnapshot);
     }
 }

@@ -9,15 +9,16 @@ import app.ellerel.vpn.ui.widget.listener.FunctionClickListener;
 import app.ellerel.vpn.ui.widget.listener.ToolbarLeftClickHandler;
 import app.ellerel.vpn.ui.widget.listener.ToolbarRightClickHandler;
 
-import j.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toolbar holding two buttons, btnLeft and btnRight, given as children in the layout. The left one
  * closes the activity unless onLeftButtonClick returns true; the right one runs onRightButtonClick.
  */
 public final class AuthToolbar extends FrameLayout {
-    public j.n.a.a<Boolean> onLeftButtonClick;
-    public j.n.a.a<j_2> onRightButtonClick;
+    public Function0<Boolean> onLeftButtonClick;
+    public Function0<Unit> onRightButtonClick;
 
     public AuthToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

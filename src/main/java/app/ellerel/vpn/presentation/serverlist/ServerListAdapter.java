@@ -12,7 +12,7 @@ import app.firebase.CountryFlags;
 
 import com.google.android.gms.internal.measurement.zziy;
 
-import j.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -55,14 +55,14 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!(holder instanceof ServerViewHolder)) {
         } else {
             final ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
             // Shifted by one for the leading spacer. Row 1 shows servers.get(0), and with 3
             // servers the rows run 0 to 4.
             Server server = this.servers.get(position - 1);
-            i_2.e(server, "server");
+            Intrinsics.checkNotNullParameter(server, "server");
             serverViewHolder.server = server;
 
             View itemView = serverViewHolder.itemView;
@@ -83,14 +83,14 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 selectionItemView.setTitle(server.getCountry());
                 selectionItemView.setDescription(server.getState());
 
-                selectionItemView.setEndAction(i_2.a(server.getPremium(), Boolean.TRUE)
+                selectionItemView.setEndAction(Intrinsics.areEqual(server.getPremium(), Boolean.TRUE)
                         ? 1
                         : 0);
 
                 // Compares with the server given at construction. That field is final, so showing
                 // another selection needs a new adapter.
                 selectionItemView.setSelected(
-                        i_2.a(serverViewHolder.getAdapter().selectedServer, server));
+                        Intrinsics.areEqual(serverViewHolder.getAdapter().selectedServer, server));
             }
         }
     }
@@ -98,7 +98,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Only type 1 gets the server layout. Every other type gets the spacer layout.
         if (viewType == 1) {
@@ -121,7 +121,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ServerViewHolder(View view) {
             super(view);
-            i_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Set once per holder. It reads the server field at click time, so a recycled row
             // reports the server it was last bound to.
             this.itemView.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public SpacerViewHolder(View view) {
             super(view);
-            i_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ellerel.vpn.presentation.splash;
 
 import io.reactivex.functions.Consumer;
 
-import j.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +20,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Object result = this.function.invoke(obj);
-        i_2.d(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

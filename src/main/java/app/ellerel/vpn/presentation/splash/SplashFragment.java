@@ -22,7 +22,7 @@ import io.reactivex.internal.operators.observable.ObservableDelay;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.schedulers.Schedulers;
 
-import j.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
             // The presenter must be injected before the animation can end, or this throws.
             SplashPresenter sp = presenter;
             if (sp == null) {
-                i_2.k("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
 
@@ -62,7 +62,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
             Observable<Boolean> delayed = new ObservableDelay<>(just, 100L, unit, scheduler, false);
 
             Disposable disposable = delayed.subscribe(new FunctionConsumer(new SyncSuccessHandler(sp)), new FunctionConsumer(new ErrorHandler(sp)));
-            i_2.d(disposable, "Observable.just(true)\n  …ccess, this::handleError)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "Observable.just(true)\n  …ccess, this::handleError)");
             zziy.x(disposable, sp.getDisposables());
         }
 
@@ -100,7 +100,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
 
     @Override
     public void injectDependencies(PresenterInjector appComponent) {
-        i_2.e(appComponent, "appComponent");
+        Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         appComponent.injectSplash(this);
     }
 
@@ -114,7 +114,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
 
             return splashPresenter;
         } else {
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ellerel.vpn.presentation.splash;
 
 import app.ellerel.vpn.presentation.splash.SplashPresenter;
 
-import j.n.b.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Bound to SplashPresenter.handleSyncSuccess. The Boolean it receives is unboxed but does not
  * affect the outcome.
  */
-public final class SyncSuccessHandler extends h_2 implements Function1 {
+public final class SyncSuccessHandler extends FunctionReferenceImpl implements Function1 {
     public SyncSuccessHandler(SplashPresenter splashPresenter) {
         super(1, splashPresenter, SplashPresenter.class, "handleSyncSuccess", "handleSyncSuccess(Z)V", 0);
     }
@@ -20,7 +20,7 @@ public final class SyncSuccessHandler extends h_2 implements Function1 {
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // If the presenter has no view attached, navigation is skipped without error.
-        SplashView splashView = ((SplashPresenter) this.h_3).view;
+        SplashView splashView = ((SplashPresenter) this.receiver).view;
 
         if (splashView != null) {
             splashView.navigateToMain();

@@ -15,7 +15,8 @@ import app.ellerel.vpn.domain.model.User;
 import app.ellerel.vpn.presentation.auth.AuthPresenter;
 import app.ellerel.vpn.ui.base.BaseMvpFragment;
 
-import j.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sign-in and sign-up screen. The snackbar shows the signed-in user's e-mail or the error; the
@@ -53,11 +54,11 @@ public final class AuthFragment extends BaseMvpFragment<AuthView, AuthPresenter>
         root.findViewById(R.id.tvSignIn).setOnClickListener(view -> presenter.signIn(email.getText(), password.getText()));
         root.findViewById(R.id.tvSignUp).setOnClickListener(view -> presenter.signUp(email.getText(), password.getText()));
         AuthToolbar toolbar = root.findViewById(R.id.toolbar);
-        toolbar.onRightButtonClick = new j.n.a.a<j_2>() {
+        toolbar.onRightButtonClick = new Function0<Unit>() {
             @Override
-            public j_2 a() {
+            public Unit invoke() {
                 startActivity(new Intent(getContext(), ForgotPasswordActivity.class));
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         };
     }

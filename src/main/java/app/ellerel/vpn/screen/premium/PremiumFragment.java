@@ -12,6 +12,8 @@ import app.ellerel.vpn.ui.base.MvpView;
 
 import app.firebase.SubscriptionSkus;
 
+import timber.log.Timber;
+
 /**
  * Offers the two subscriptions (monthly, yearly). A purchase that ends unpaid is shown in the
  * status text.
@@ -54,7 +56,7 @@ public final class PremiumFragment extends BaseMvpFragment<MvpView, PremiumPrese
 
     @Override
     public void showError(Throwable throwable) {
-        m.a.a.a(throwable.getMessage());
+        Timber.d(throwable.getMessage());
         ((TextView) getView().findViewById(R.id.tvPremiumStatus)).setText(R.string.premium_unpaid);
     }
 }

@@ -7,7 +7,7 @@ import app.ellerel.vpn.ui.base.BaseMvpFragment;
 import app.ellerel.vpn.ui.base.MvpView;
 import app.ellerel.vpn.di.presenter.PresenterInjector;
 
-import j.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * createPresenter depends on injectDependencies having set this field first; otherwise it fails
@@ -32,7 +32,7 @@ public final class PrivatePolicyFragment extends BaseMvpFragment<MvpView, Privat
 
     @Override
     public void injectDependencies(PresenterInjector appComponent) {
-        i_2.e(appComponent, "appComponent");
+        Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         appComponent.injectPrivacyPolicy(this);
     }
 
@@ -42,7 +42,7 @@ public final class PrivatePolicyFragment extends BaseMvpFragment<MvpView, Privat
         PrivatePolicyPresenter presenter = this.presenter;
         if (presenter == null) {
             // presenter is injected; fail like an uninitialized lateinit property
-            i_2.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             // throw null raises NullPointerException, so no path returns a null presenter.
             throw null;
         }

@@ -4,7 +4,7 @@ import app.ellerel.vpn.presentation.servers.ServerListPresenter;
 
 import io.reactivex.functions.Consumer;
 
-import j.n.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerListErrorConsumer<T> implements Consumer {
     public final ServerListPresenter presenter;
@@ -20,7 +20,7 @@ public final class ServerListErrorConsumer<T> implements Consumer {
         ServerListView view = (ServerListView) this.presenter.view;
         // With a null view, the error is dropped and never shown.
         if (view != null) {
-            i_2.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             view.showError(it);
         }
     }

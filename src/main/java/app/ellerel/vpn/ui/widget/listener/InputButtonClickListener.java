@@ -25,22 +25,22 @@ public final class InputButtonClickListener implements View.OnClickListener {
         if (i == 1) {
             // Clear button
             View itemView = this.inputView.itemView;
-            j.n.b.i_2.d(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((EditText) itemView.findViewById(R.id.editText)).setText("");
         } else if (i == 2) {
             // Password visibility toggle
             View itemView = this.inputView.itemView;
-            j.n.b.i_2.d(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ImageButton iconButton = (ImageButton) itemView.findViewById(R.id.cbIcon);
-            j.n.b.i_2.d(iconButton, "itemView.cbIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconButton, "itemView.cbIcon");
             ImageButton currentIcon = (ImageButton) itemView.findViewById(R.id.cbIcon);
-            j.n.b.i_2.d(currentIcon, "itemView.cbIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentIcon, "itemView.cbIcon");
             // Flips the icon's activated state. Activated means the text is shown unmasked.
             iconButton.setActivated(!currentIcon.isActivated());
             EditText editText = (EditText) itemView.findViewById(R.id.editText);
-            j.n.b.i_2.d(editText, "itemView.editText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "itemView.editText");
             ImageButton toggledIcon = (ImageButton) itemView.findViewById(R.id.cbIcon);
-            j.n.b.i_2.d(toggledIcon, "itemView.cbIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toggledIcon, "itemView.cbIcon");
             // A null transformation shows the text as typed, and a PasswordTransformationMethod
             // masks it.
             editText.setTransformationMethod(toggledIcon.isActivated() ? null : new PasswordTransformationMethod());

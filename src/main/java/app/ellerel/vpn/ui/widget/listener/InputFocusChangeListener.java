@@ -36,7 +36,7 @@ public final class InputFocusChangeListener implements View.OnFocusChangeListene
         }
         int color = ContextCompat.getColor(context, colorRes);
         View itemView = this.inputView.itemView;
-        j.n.b.i_2.d(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ((EditText) itemView.findViewById(R.id.editText)).setTextColor(color);
         // Runs last so that it sees the new selected, error and colour state.
         InputView.updateState(this.inputView);

@@ -35,9 +35,9 @@ public final class InputTextWatcher implements TextWatcher {
         Function1<String, Unit> onTextChanged = this.inputView.getOnTextChanged();
         if (onTextChanged != null) {
             View itemView = this.inputView.itemView;
-            j.n.b.i_2.d(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             EditText editText = (EditText) itemView.findViewById(R.id.editText);
-            j.n.b.i_2.d(editText, "itemView.editText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "itemView.editText");
             // The whole field is read from the EditText instead of charSequence, so the callback
             // always gets the full text as a String.
             onTextChanged.invoke(editText.getText().toString());

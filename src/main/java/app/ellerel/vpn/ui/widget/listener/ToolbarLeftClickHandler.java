@@ -6,25 +6,25 @@ import android.view.View;
 
 import app.ellerel.vpn.common.widget.AuthToolbar;
 
-import j.j_2;
-import j.n.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for the toolbar's left button. It holds the AuthToolbar it was built with and
  * runs the left-button logic directly.
  */
-public final class ToolbarLeftClickHandler extends j.n.b.h_2 implements l_2 {
+public final class ToolbarLeftClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ToolbarLeftClickHandler(AuthToolbar authToolbar) {
         super(1, authToolbar, AuthToolbar.class, "handleBtnLeftClicked", "handleBtnLeftClicked(Landroid/view/View;)V", 0);
     }
 
     @Override
-    public Object b(Object p1) {
-        j.n.b.i_2.e((View) p1, "p1");
-        AuthToolbar authToolbar = (AuthToolbar) this.h_3;
-        j.n.a.a<Boolean> leftClickHandler = authToolbar.onLeftButtonClick;
+    public Object invoke(Object p1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "p1");
+        AuthToolbar authToolbar = (AuthToolbar) this.receiver;
+        kotlin.jvm.functions.Function0<Boolean> leftClickHandler = authToolbar.onLeftButtonClick;
         // A handler returning true consumes the click; otherwise the hosting activity is closed
-        if (!j.n.b.i_2.a(leftClickHandler != null ? (Boolean) leftClickHandler.a() : null, Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(leftClickHandler != null ? (Boolean) leftClickHandler.invoke() : null, Boolean.TRUE)) {
             Context context = authToolbar.getContext();
             // Only an Activity context can be finished. Any other context leaves the click without
             // effect.
@@ -33,6 +33,6 @@ public final class ToolbarLeftClickHandler extends j.n.b.h_2 implements l_2 {
                 activity.finish();
             }
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }
