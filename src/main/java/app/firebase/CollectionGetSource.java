@@ -23,7 +23,7 @@ public final class CollectionGetSource<T> implements ObservableOnSubscribe<Query
     public final void subscribe(ObservableEmitter<QuerySnapshot> emitter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A new read task is started for every subscriber.
-        Task<QuerySnapshot> task = this.reference.a();
+        Task<QuerySnapshot> task = this.reference.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.get()");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }

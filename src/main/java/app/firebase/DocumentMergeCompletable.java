@@ -9,7 +9,7 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Writes data with SetOptions.d and completes or errors when the task ends.
+ * Writes data with SetOptions.merge() and completes or errors when the task ends.
  */
 public final class DocumentMergeCompletable implements CompletableOnSubscribe {
     public final Object data;
@@ -24,7 +24,7 @@ public final class DocumentMergeCompletable implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // reference is not null-checked, so a null reference fails with NullPointerException here.
-        Task<Void> task = this.reference.b(this.data, SetOptions.d);
+        Task<Void> task = this.reference.set(this.data, SetOptions.merge());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
     }

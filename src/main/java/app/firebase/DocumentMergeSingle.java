@@ -24,7 +24,7 @@ public final class DocumentMergeSingle<T> implements ObservableOnSubscribe<Boole
     @Override
     public final void subscribe(ObservableEmitter<Boolean> emitter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Task<Void> task = this.reference.b(this.data, SetOptions.d);
+        Task<Void> task = this.reference.set(this.data, SetOptions.merge());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.set(data, SetOptions.merge())");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskSingleListener<>(emitter));
     }

@@ -27,8 +27,8 @@ public final class DocumentSetCompletable implements CompletableOnSubscribe {
         Object obj = this.data;
         // A null reference ends in throw null, which is a NullPointerException.
         if (documentReference != null) {
-            // Uses SetOptions.c, whereas the merge variants pass SetOptions.d.
-            Task<Void> task = documentReference.b(obj, SetOptions.c);
+            // Uses SetOptions.OVERWRITE, whereas the merge variants pass SetOptions.merge().
+            Task<Void> task = documentReference.set(obj, SetOptions.OVERWRITE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.set(data)");
             task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskEmitterListener<>(emitter));
             return;

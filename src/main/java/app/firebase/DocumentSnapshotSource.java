@@ -34,14 +34,14 @@ public final class DocumentSnapshotSource<T> implements ObservableOnSubscribe<Do
         Source source = Source.DEFAULT;
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
         // The emitter follows taskCompletionSource's task. taskCompletionSource2 receives the
-        // value returned by documentReference.a.
+        // value returned by documentReference.addSnapshotListenerInternal.
         TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource<>();
         EventManager.ListenOptions listenOptions = new EventManager.ListenOptions();
         // All three listen options are set to true before registering.
-        listenOptions.a = true;
-        listenOptions.b = true;
-        listenOptions.c = true;
-        taskCompletionSource2.setResult(documentReference.a(Executors.b, listenOptions, null, new DocumentReference$$Lambda$2(taskCompletionSource, taskCompletionSource2, source)));
+        listenOptions.includeDocumentMetadataChanges = true;
+        listenOptions.includeQueryMetadataChanges = true;
+        listenOptions.waitForSyncWhenOnline = true;
+        taskCompletionSource2.setResult(documentReference.addSnapshotListenerInternal(Executors.DIRECT_EXECUTOR, listenOptions, null, new DocumentReference$$Lambda$2(taskCompletionSource, taskCompletionSource2, source)));
         Task task = taskCompletionSource.getTask();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.get()");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));

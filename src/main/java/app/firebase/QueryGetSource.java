@@ -22,7 +22,7 @@ public final class QueryGetSource<T> implements ObservableOnSubscribe<QuerySnaps
     @Override
     public final void subscribe(ObservableEmitter<QuerySnapshot> emitter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Task<QuerySnapshot> task = this.query.a();
+        Task<QuerySnapshot> task = this.query.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.get()");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }

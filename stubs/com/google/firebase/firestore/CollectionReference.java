@@ -9,7 +9,7 @@ public class CollectionReference extends Query {
     }
 
     /** The document with this id in the collection. */
-    public DocumentReference g(String documentId) {
+    public DocumentReference document(String documentId) {
         if (documentId == null || documentId.isEmpty() || documentId.contains("/")) {
             throw new IllegalArgumentException("Invalid document id: " + documentId);
         }

@@ -16,7 +16,7 @@ public final class DocumentReference$$Lambda$2 implements EventListener<Document
     @Override
     public void onEvent(DocumentSnapshot snapshot, Exception error) {
         // The first event ends the get: the listener is removed once its registration is known.
-        this.registration.getTask().addOnSuccessListener(Executors.b, ListenerRegistration::remove);
+        this.registration.getTask().addOnSuccessListener(Executors.DIRECT_EXECUTOR, ListenerRegistration::remove);
         if (error != null) {
             this.result.setException(error);
         } else {

@@ -19,17 +19,17 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public class DocumentReference {
-    public final DocumentKey a_4;
-    public final FirebaseFirestore b;
+    public final DocumentKey key;
+    public final FirebaseFirestore firestore;
 
     DocumentReference(DocumentKey key, FirebaseFirestore firestore) {
-        this.a_4 = key;
-        this.b = firestore;
+        this.key = key;
+        this.firestore = firestore;
     }
 
-    /** Sets the document: overwrite (SetOptions.c) or merge of its top-level fields (SetOptions.d). */
-    public Task<Void> b(Object data, SetOptions options) {
-        Object parsed = this.b.f.b(data, null).value;
+    /** Sets the document: overwrite (SetOptions.OVERWRITE) or merge of its top-level fields (SetOptions.merge()). */
+    public Task<Void> set(Object data, SetOptions options) {
+        Object parsed = this.firestore.userDataReader.convertAndParseFieldData(data, null).value;
         if (!(parsed instanceof Map)) {
             throw new IllegalArgumentException("Invalid data. Data must be a Map.");
         }
@@ -37,7 +37,7 @@ public class DocumentReference {
         Set<FieldPath> fields = new HashSet<>();
         for (Map.Entry<String, Object> entry : ((Map<String, Object>) parsed).entrySet()) {
             FieldPath field = new FieldPath(Collections.singletonList(entry.getKey()));
-            value.i(field, new com.google.firestore.v1.Value(entry.getValue()));
+            value.set(field, new com.google.firestore.v1.Value(entry.getValue()));
             fields.add(field);
         }
         if (options.merge && data instanceof Map) {
@@ -47,17 +47,17 @@ public class DocumentReference {
             }
         }
         FieldMask mask = options.merge ? new FieldMask(fields) : null;
-        return this.b.h.d(Collections.singletonList(new PatchMutation(this.a_4, value, mask, Precondition.NONE, Collections.emptyList())));
+        return this.firestore.client.write(Collections.singletonList(new PatchMutation(this.key, value, mask, Precondition.NONE, Collections.emptyList())));
     }
 
     /** Sends the document's current snapshot (or the read failure) to the listener on the executor. */
-    public ListenerRegistration a(Executor executor, EventManager.ListenOptions options, Activity activity, EventListener<DocumentSnapshot> listener) {
+    public ListenerRegistration addSnapshotListenerInternal(Executor executor, EventManager.ListenOptions options, Activity activity, EventListener<DocumentSnapshot> listener) {
         DocumentSnapshot snapshot = null;
         Exception error = null;
         try {
             FirebaseFirestore.checkRead();
-            String path = this.a_4.path;
-            snapshot = new DocumentSnapshot(path.substring(path.lastIndexOf('/') + 1), this.b.h.get(path));
+            String path = this.key.path;
+            snapshot = new DocumentSnapshot(path.substring(path.lastIndexOf('/') + 1), this.firestore.client.get(path));
         } catch (Exception e) {
             error = e;
         }

@@ -27,19 +27,19 @@ public class DocumentSnapshot {
     }
 
     /** The value at the field path ("a.b" reads b inside a), or null. */
-    public Object e(String field) {
+    public Object get(String field) {
         Object value = this.data;
-        for (String segment : FieldPath.a(field).a_4.segments) {
+        for (String segment : FieldPath.fromDotSeparatedPath(field).internalPath.segments) {
             value = value instanceof Map ? ((Map<?, ?>) value).get(segment) : null;
         }
         return value;
     }
 
     public String getString(String field) {
-        return (String) e(field);
+        return (String) get(field);
     }
 
     public Boolean getBoolean(String field) {
-        return (Boolean) e(field);
+        return (Boolean) get(field);
     }
 }

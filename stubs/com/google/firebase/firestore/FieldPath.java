@@ -4,14 +4,14 @@ package com.google.firebase.firestore;
 import java.util.Arrays;
 
 public final class FieldPath {
-    public final com.google.firebase.firestore.model.FieldPath a_4;
+    public final com.google.firebase.firestore.model.FieldPath internalPath;
 
     private FieldPath(com.google.firebase.firestore.model.FieldPath path) {
-        this.a_4 = path;
+        this.internalPath = path;
     }
 
     /** Splits "a.b" into the segments a, b. */
-    public static FieldPath a(String dotted) {
+    public static FieldPath fromDotSeparatedPath(String dotted) {
         if (dotted == null || dotted.isEmpty() || dotted.startsWith(".") || dotted.endsWith(".") || dotted.contains("..")) {
             throw new IllegalArgumentException("Invalid field path (" + dotted + "). Paths must not be empty, begin with '.', end with '.', or contain '..'");
         }

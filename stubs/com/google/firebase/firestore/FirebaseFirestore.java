@@ -22,8 +22,8 @@ public class FirebaseFirestore {
     public static volatile Exception failure;
     private static FirebaseFirestore instance;
 
-    public final UserDataReader f = new UserDataReader();
-    public final FirestoreClient h = new FirestoreClient();
+    public final UserDataReader userDataReader = new UserDataReader();
+    public final FirestoreClient client = new FirestoreClient();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -43,11 +43,11 @@ public class FirebaseFirestore {
         for (Map.Entry<String, Map<String, Object>> entry : documents.entrySet()) {
             writes.add(new PatchMutation(new DocumentKey(entry.getKey()), new ObjectValue(entry.getValue()), null, Precondition.NONE, Collections.emptyList()));
         }
-        this.h.d(writes);
+        this.client.write(writes);
     }
 
     /** The collection at the path. */
-    public CollectionReference a(String collectionPath) {
+    public CollectionReference collection(String collectionPath) {
         if (collectionPath == null || collectionPath.isEmpty()) {
             throw new IllegalArgumentException("Provided collection path must not be null or empty.");
         }

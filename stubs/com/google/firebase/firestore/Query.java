@@ -18,12 +18,12 @@ public class Query {
     }
 
     /** Reads the documents once. */
-    public Task<QuerySnapshot> a() {
+    public Task<QuerySnapshot> get() {
         TaskCompletionSource<QuerySnapshot> source = new TaskCompletionSource<>();
         try {
             FirebaseFirestore.checkRead();
             List<DocumentSnapshot> documents = new ArrayList<>();
-            for (Map.Entry<String, Map<String, Object>> entry : this.firestore.h.list(this.path).entrySet()) {
+            for (Map.Entry<String, Map<String, Object>> entry : this.firestore.client.list(this.path).entrySet()) {
                 documents.add(new DocumentSnapshot(entry.getKey(), entry.getValue()));
             }
             source.setResult(new QuerySnapshot(documents));

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public final class UserDataReader {
     /** The value to store, or null for FieldValue.delete(). */
-    public Value b(Object input, UserData.ParseContext context) {
+    public Value convertAndParseFieldData(Object input, UserData.ParseContext context) {
         if (input instanceof FieldValue.DeleteFieldValue) {
             return null;
         }
@@ -22,7 +22,7 @@ public final class UserDataReader {
                 if (!(entry.getKey() instanceof String)) {
                     throw new IllegalArgumentException("Invalid data. Map keys must be strings.");
                 }
-                Value child = b(entry.getValue(), context);
+                Value child = convertAndParseFieldData(entry.getValue(), context);
                 if (child != null) {
                     map.put((String) entry.getKey(), child.value);
                 }
@@ -32,7 +32,7 @@ public final class UserDataReader {
         if (input instanceof List) {
             List<Object> list = new ArrayList<>();
             for (Object item : (List<?>) input) {
-                list.add(b(item, context).value);
+                list.add(convertAndParseFieldData(item, context).value);
             }
             return new Value(list);
         }

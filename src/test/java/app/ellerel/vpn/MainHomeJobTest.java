@@ -131,8 +131,8 @@ public class MainHomeJobTest {
         // Sync of a finished connection resets both timestamps and keeps the stored createAt.
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        DocumentReference stored = FirebaseFirestore.getInstance().a("anonymous").g("device-1");
-        stored.b(Collections.singletonMap("createAt", "2020-01-01 00:00:00"), SetOptions.d);
+        DocumentReference stored = FirebaseFirestore.getInstance().collection("anonymous").document("device-1");
+        stored.set(Collections.singletonMap("createAt", "2020-01-01 00:00:00"), SetOptions.merge());
         HomePresenter presenter = new HomePresenter();
         presenter.context = app;
         presenter.monitor = StateMonitor.Companion.create(activity);
@@ -147,7 +147,7 @@ public class MainHomeJobTest {
         TestObserver<DocumentSnapshot> read = s.Q(stored).test();
         idle(0);
         DocumentSnapshot document = read.values().get(0);
-        assertEquals("2020-01-01 00:00:00", document.e("createAt"));
-        assertTrue(document.e("pendingSyncTimestamp") != null);
+        assertEquals("2020-01-01 00:00:00", document.get("createAt"));
+        assertTrue(document.get("pendingSyncTimestamp") != null);
     }
 }

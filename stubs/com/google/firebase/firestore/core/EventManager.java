@@ -3,8 +3,8 @@ package com.google.firebase.firestore.core;
 
 public final class EventManager {
     public static final class ListenOptions {
-        public boolean a;
-        public boolean b;
-        public boolean c;
+        public boolean includeDocumentMetadataChanges;
+        public boolean includeQueryMetadataChanges;
+        public boolean waitForSyncWhenOnline;
     }
 }

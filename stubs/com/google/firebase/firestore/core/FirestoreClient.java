@@ -13,7 +13,7 @@ public final class FirestoreClient {
     private final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
 
     /** Applies the writes in order; the task fails with the first write that is rejected. */
-    public synchronized Task<Void> d(List<Mutation> mutations) {
+    public synchronized Task<Void> write(List<Mutation> mutations) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         try {
             for (Mutation mutation : mutations) {

@@ -19,52 +19,52 @@ public final class UserData {
     public static final class ParseAccumulator {
         public final Source source;
         /** Paths the write touches (its mask). */
-        public final Set<FieldPath> b = new HashSet<>();
-        public final ArrayList<FieldTransform> c = new ArrayList<>();
+        public final Set<FieldPath> fieldMask = new HashSet<>();
+        public final ArrayList<FieldTransform> fieldTransforms = new ArrayList<>();
 
         public ParseAccumulator(Source source) {
             this.source = source;
         }
 
         /** The context at the document root. */
-        public ParseContext a() {
+        public ParseContext rootContext() {
             return new ParseContext(this, FieldPath.EMPTY_PATH, false);
         }
     }
 
     public static final class ParseContext {
-        public final ParseAccumulator a_4;
-        public final FieldPath b;
+        public final ParseAccumulator accumulator;
+        public final FieldPath path;
         public final boolean arrayElement;
 
         public ParseContext(ParseAccumulator accumulator, FieldPath path, boolean arrayElement) {
-            this.a_4 = accumulator;
-            this.b = path;
+            this.accumulator = accumulator;
+            this.path = path;
             this.arrayElement = arrayElement;
         }
 
         /** Adds the path to the mask. */
-        public void a(FieldPath path) {
-            this.a_4.b.add(path);
+        public void addToFieldMask(FieldPath path) {
+            this.accumulator.fieldMask.add(path);
         }
 
         /** Checks one field name of the path. */
-        public void f(String segment) {
+        public void validatePathSegment(String segment) {
             if (segment.isEmpty()) {
-                throw new IllegalArgumentException("Invalid data. Document fields must not be empty (found in field " + this.b + ")");
+                throw new IllegalArgumentException("Invalid data. Document fields must not be empty (found in field " + this.path + ")");
             }
         }
     }
 
     public static final class ParsedUpdateData {
-        public final ObjectValue a;
-        public final FieldMask b;
-        public final List<FieldTransform> c;
+        public final ObjectValue data;
+        public final FieldMask fieldMask;
+        public final List<FieldTransform> fieldTransforms;
 
         public ParsedUpdateData(ObjectValue data, FieldMask mask, List<FieldTransform> transforms) {
-            this.a = data;
-            this.b = mask;
-            this.c = transforms;
+            this.data = data;
+            this.fieldMask = mask;
+            this.fieldTransforms = transforms;
         }
     }
 }

@@ -12,22 +12,22 @@ public abstract class BasePath {
         this.segments = Collections.unmodifiableList(new ArrayList<>(segments));
     }
 
-    abstract BasePath e(List<String> segments);
+    abstract BasePath createPathWithSegments(List<String> segments);
 
     /** This path with the other one appended. */
-    public BasePath d(BasePath other) {
+    public BasePath append(BasePath other) {
         List<String> joined = new ArrayList<>(this.segments);
         joined.addAll(other.segments);
-        return e(joined);
+        return createPathWithSegments(joined);
     }
 
     /** Number of segments. */
-    public int o() {
+    public int length() {
         return this.segments.size();
     }
 
     /** Segment at the index. */
-    public String k(int index) {
+    public String getSegment(int index) {
         return this.segments.get(index);
     }
 

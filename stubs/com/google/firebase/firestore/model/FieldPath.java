@@ -12,7 +12,7 @@ public final class FieldPath extends BasePath {
     }
 
     @Override
-    BasePath e(List<String> segments) {
+    BasePath createPathWithSegments(List<String> segments) {
         return new FieldPath(segments);
     }
 }

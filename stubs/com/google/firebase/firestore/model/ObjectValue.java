@@ -40,14 +40,14 @@ public final class ObjectValue {
 
     private Map<String, Object> parent(FieldPath path, boolean create) {
         Map<String, Object> map = this.fields;
-        for (int i = 0; i < path.o() - 1; i++) {
-            Object child = map.get(path.k(i));
+        for (int i = 0; i < path.length() - 1; i++) {
+            Object child = map.get(path.getSegment(i));
             if (!(child instanceof Map)) {
                 if (!create) {
                     return null;
                 }
                 child = new HashMap<String, Object>();
-                map.put(path.k(i), child);
+                map.put(path.getSegment(i), child);
             }
             map = (Map<String, Object>) child;
         }
@@ -55,21 +55,21 @@ public final class ObjectValue {
     }
 
     /** Sets the value at the path, making the maps on the way. */
-    public void i(FieldPath path, Value value) {
-        parent(path, true).put(path.k(path.o() - 1), value.value);
+    public void set(FieldPath path, Value value) {
+        parent(path, true).put(path.getSegment(path.length() - 1), value.value);
     }
 
     /** The value at the path, or null when there is none. */
     public Value get(FieldPath path) {
         Map<String, Object> map = parent(path, false);
-        String last = path.k(path.o() - 1);
+        String last = path.getSegment(path.length() - 1);
         return map != null && map.containsKey(last) ? new Value(map.get(last)) : null;
     }
 
     public void delete(FieldPath path) {
         Map<String, Object> map = parent(path, false);
         if (map != null) {
-            map.remove(path.k(path.o() - 1));
+            map.remove(path.getSegment(path.length() - 1));
         }
     }
 }

@@ -5,5 +5,5 @@ import java.util.concurrent.Executor;
 
 public final class Executors {
     /** Runs the task on the calling thread. */
-    public static final Executor b = Runnable::run;
+    public static final Executor DIRECT_EXECUTOR = Runnable::run;
 }

@@ -2,7 +2,7 @@
 package com.google.firebase.firestore.util;
 
 public final class Preconditions {
-    public static <T> T b(T reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }

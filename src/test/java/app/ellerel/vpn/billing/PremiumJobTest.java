@@ -65,7 +65,7 @@ public class PremiumJobTest {
     }
 
     private static Map<String, Object> doc(String email) {
-        return FirebaseFirestore.getInstance().h.get("users/" + email);
+        return FirebaseFirestore.getInstance().client.get("users/" + email);
     }
 
     /** Runs off the main thread, as the callable blocks on a read answered there. */
@@ -112,7 +112,7 @@ public class PremiumJobTest {
         f_2.a plain = build(new UpgradePurchaseCallable<>(helper, yearly, monthly));
         assertNull(plain.a);
         assertNull(plain.b);
-        FirebaseFirestore.getInstance().a("users").g("upgrade@example.com").b(Collections.singletonMap("purchaseToken", "tok-u"), SetOptions.d);
+        FirebaseFirestore.getInstance().collection("users").document("upgrade@example.com").set(Collections.singletonMap("purchaseToken", "tok-u"), SetOptions.merge());
         f_2.a upgrade = build(new UpgradePurchaseCallable<>(helper, yearly, monthly));
         assertEquals("carbon_monthly", upgrade.a);
         assertEquals("tok-u", upgrade.b);

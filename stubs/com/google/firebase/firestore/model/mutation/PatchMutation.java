@@ -35,7 +35,7 @@ public final class PatchMutation extends Mutation {
         for (FieldPath path : this.mask.mask) {
             Value fieldValue = this.value.get(path);
             if (fieldValue != null) {
-                result.i(path, fieldValue);
+                result.set(path, fieldValue);
             } else {
                 result.delete(path);
             }

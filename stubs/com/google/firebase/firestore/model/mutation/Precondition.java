@@ -10,7 +10,7 @@ public final class Precondition {
         this.exists = exists;
     }
 
-    public static Precondition a(boolean exists) {
+    public static Precondition exists(boolean exists) {
         return new Precondition(exists);
     }
 }

@@ -35,7 +35,7 @@ public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<kotlin
      */
     public final void mergeInto(Map<String, Object> map) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
-        DocumentReference reference = zziy.W(Firebase.a).a("anonymous").g(this.anonymousId);
+        DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("anonymous").document(this.anonymousId);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
         io.reactivex.Observable snapshots = f.x.s.Q(reference).flatMap(new io.reactivex.functions.Function() {
 
@@ -46,13 +46,13 @@ public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<kotlin
                 int i2 = 2 >> 2;
                 // createAt is written only on the first sync, so later syncs keep the original
                 // creation time. The caller's map is changed in place.
-                if (documentSnapshot.e("createAt") == null) {
+                if (documentSnapshot.get("createAt") == null) {
                     Map fields = map;
                     Calendar calendar = Calendar.getInstance();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
                     fields.put("createAt", zziy.U0(calendar, null, 1));
                 }
-                DocumentReference mergeReference = zziy.W(Firebase.a).a("anonymous").g(AnonymousUserSyncer.this.anonymousId);
+                DocumentReference mergeReference = zziy.W(Firebase.INSTANCE).collection("anonymous").document(AnonymousUserSyncer.this.anonymousId);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mergeReference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
                 Map map2 = map;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mergeReference, "$this$rxSetWithMerge2");

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public final class MainInteractor {
     public final Observable<AdsConfig> getAdsConfig() {
-        return s.Q(zziy.W(Firebase.a).a("config").g("ads")).map(document -> new AdsConfig(
+        return s.Q(zziy.W(Firebase.INSTANCE).collection("config").document("ads")).map(document -> new AdsConfig(
                 Boolean.TRUE.equals(document.getBoolean("showOnLoad")),
                 Boolean.TRUE.equals(document.getBoolean("reloadOnClose"))));
     }

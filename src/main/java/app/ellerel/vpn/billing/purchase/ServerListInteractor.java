@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class ServerListInteractor {
     public final Observable<List<Server>> getServers() {
-        Observable<QuerySnapshot> snapshots = Observable.create(new CollectionGetSource<>(zziy.W(Firebase.a).a("servers")));
+        Observable<QuerySnapshot> snapshots = Observable.create(new CollectionGetSource<>(zziy.W(Firebase.INSTANCE).collection("servers")));
         return snapshots.map(snapshot -> {
             List<Server> servers = new ArrayList<>();
             for (DocumentSnapshot document : snapshot.getDocuments()) {

@@ -46,7 +46,7 @@ public final class UpgradePurchaseCallable<V> implements Callable {
             // that error.
             if (currentUser != null) {
                 // Firestore document in "users", keyed by the user's email.
-                DocumentReference reference = zziy.W(Firebase.INSTANCE).a("users").g(currentUser.getEmail());
+                DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(currentUser.getEmail());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026cument(currentUser.email)");
                 userObservable = f.x.s.Q(reference).map(UserSnapshotMapper.INSTANCE);
                 expression = "Firebase.firestore\n     \u2026p User.fromFirebase(it) }";

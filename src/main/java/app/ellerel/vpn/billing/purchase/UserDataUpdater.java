@@ -44,61 +44,61 @@ public final class UserDataUpdater<V> implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        DocumentReference reference = zziy.W(Firebase.a).a("users").g(this.user.getEmail());
+        DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(this.user.getEmail());
         Map map = this.data;
-        UserDataReader userDataReader = reference.b.f;
+        UserDataReader userDataReader = reference.firestore.userDataReader;
         if (userDataReader != null) {
             // A null map is rejected here, before any parsing.
-            Preconditions.b(map, "Provided update data must not be null.");
+            Preconditions.checkNotNull(map, "Provided update data must not be null.");
             UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
-            UserData.ParseContext context = accumulator.a();
+            UserData.ParseContext context = accumulator.rootContext();
             ObjectValue fields = new ObjectValue();
             // Keys are dot-separated field paths. For example, "a.b" targets field b nested inside
             // a, not a top-level key containing a dot.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                FieldPath fieldPath = com.google.firebase.firestore.FieldPath.a((String) entry.getKey()).a_4;
+                FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) entry.getKey()).internalPath;
                 Object fieldValue = entry.getValue();
                 // A delete only adds the path to the mask and gives it no value. That combination
                 // removes the field.
                 if (fieldValue instanceof FieldValue.DeleteFieldValue) {
-                    context.a(fieldPath);
+                    context.addToFieldMask(fieldPath);
                     continue;
                 }
-                BasePath parentPath = context.b;
-                FieldPath childPath = parentPath == null ? null : (FieldPath) parentPath.d(fieldPath);
-                UserData.ParseContext childContext = new UserData.ParseContext(context.a_4, childPath, false);
+                BasePath parentPath = context.path;
+                FieldPath childPath = parentPath == null ? null : (FieldPath) parentPath.append(fieldPath);
+                UserData.ParseContext childContext = new UserData.ParseContext(context.accumulator, childPath, false);
                 // Runs each segment of the nested path through the child context
-                if (childContext.b != null) {
-                    for (int index = 0; index < childContext.b.o(); index++) {
-                        childContext.f(childContext.b.k(index));
+                if (childContext.path != null) {
+                    for (int index = 0; index < childContext.path.length(); index++) {
+                        childContext.validatePathSegment(childContext.path.getSegment(index));
                     }
                 }
-                Value parsedValue = userDataReader.b(fieldValue, childContext);
+                Value parsedValue = userDataReader.convertAndParseFieldData(fieldValue, childContext);
                 // Only values that parse to something join both the mask and the field set. A null
                 // result adds neither here.
                 if (parsedValue != null) {
-                    context.a(fieldPath);
-                    fields.i(fieldPath, parsedValue);
+                    context.addToFieldMask(fieldPath);
+                    fields.set(fieldPath, parsedValue);
                 }
             }
-            Set<FieldPath> fieldPaths = accumulator.b;
+            Set<FieldPath> fieldPaths = accumulator.fieldMask;
             // The mask limits the patch to the listed paths, so fields outside it keep their
             // stored values.
             FieldMask updateMask = new FieldMask(fieldPaths);
-            ArrayList<FieldTransform> transforms = accumulator.c;
+            ArrayList<FieldTransform> transforms = accumulator.fieldTransforms;
             List transformList = Collections.unmodifiableList(transforms);
             UserData.ParsedUpdateData updateData = new UserData.ParsedUpdateData(fields, updateMask, transformList);
-            FirestoreClient firestoreClient = reference.b.h;
-            DocumentKey documentKey = reference.a_4;
+            FirestoreClient firestoreClient = reference.firestore.client;
+            DocumentKey documentKey = reference.key;
             // The existence precondition means the patch is rejected if the document does not
             // already exist. It never creates the document.
-            Precondition precondition = Precondition.a(true);
-            ObjectValue objectValue = updateData.a;
-            FieldMask fieldMask = updateData.b;
-            List<FieldTransform> list = updateData.c;
+            Precondition precondition = Precondition.exists(true);
+            ObjectValue objectValue = updateData.data;
+            FieldMask fieldMask = updateData.fieldMask;
+            List<FieldTransform> list = updateData.fieldTransforms;
             // The write is handed to the client and not awaited, so call() returns before the
             // server confirms it.
-            firestoreClient.d(Collections.singletonList(new PatchMutation(documentKey, objectValue, fieldMask, precondition, list))).addOnFailureListener(Executors.b, Util.b);
+            firestoreClient.write(Collections.singletonList(new PatchMutation(documentKey, objectValue, fieldMask, precondition, list))).addOnFailureListener(Executors.DIRECT_EXECUTOR, Util.b);
             return kotlin.collections.EmptyList.INSTANCE;
         }
         int i2 = 2 ^ 6;

@@ -21,7 +21,7 @@ public final class UserDocumentFetcher<T, R> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthResult) obj, "it");
-        DocumentReference reference = zziy.W(Firebase.a).a("users").g(this.email);
+        DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(this.email);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026         .document(email)");
         return f.x.s.Q(reference);
     }

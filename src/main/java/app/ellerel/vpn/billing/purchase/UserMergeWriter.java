@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Writes data into users/<email> using SetOptions.d, then returns a value built from the emitter.
+ * Writes data into users/<email> using SetOptions.merge(), then returns a value built from the emitter.
  */
 public final class UserMergeWriter<V> implements Callable {
     public final g.b.a.a.h_2 emitter;
@@ -26,11 +26,11 @@ public final class UserMergeWriter<V> implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        FirebaseFirestore firestore = zziy.W(Firebase.a);
+        FirebaseFirestore firestore = zziy.W(Firebase.INSTANCE);
         int i2 = 2 & 7;
         // The task returned by the write is dropped, so the emitter step runs without waiting for
         // the write to finish.
-        firestore.a("users").g(this.user.getEmail()).b(this.data, SetOptions.d);
+        firestore.collection("users").document(this.user.getEmail()).set(this.data, SetOptions.merge());
         return zziy.u0(this.emitter);
     }
 }

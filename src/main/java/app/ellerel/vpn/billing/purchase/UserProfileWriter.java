@@ -49,7 +49,7 @@ public final class UserProfileWriter<T, R> implements Function {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairs, "pairs");
             HashMap hashMap = new HashMap(zziy.x0(3));
             kotlin.collections.MapsKt.putAll(hashMap, pairs);
-            DocumentReference reference = zziy.W(Firebase.a).a("users").g(this.email);
+            DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(this.email);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026         .document(email)");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "$this$rxSet");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "data");

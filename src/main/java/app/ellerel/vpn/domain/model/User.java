@@ -34,8 +34,8 @@ public final class User {
 
         /** The password is not stored in the document, so the user read back has none. */
         public final User fromFirebase(DocumentSnapshot snapshot) {
-            User user = new User((String) snapshot.e("email"), null);
-            user.purchaseToken = (String) snapshot.e("purchaseToken");
+            User user = new User((String) snapshot.get("email"), null);
+            user.purchaseToken = (String) snapshot.get("purchaseToken");
             return user;
         }
     }
