@@ -1,6 +1,7 @@
 package app.firebase;
 
-import com.google.android.gms.internal.measurement.zziy;
+import app.support.Helpers;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -23,13 +24,13 @@ public final class TaskResultListener<TResult> implements OnCompleteListener {
             Object result = task.getResult();
             // A null result is dropped with no signal at all, so the subscriber keeps waiting.
             if (result != null) {
-                ObservableEmitter active = zziy.H(this.emitter);
+                ObservableEmitter active = Helpers.activeEmitter(this.emitter);
                 if (active != null) {
                     active.onNext(result);
                 }
                 // Looked up again after the value; completion happens only if this lookup is
                 // non-null.
-                ObservableEmitter activeAfterNext = zziy.H(this.emitter);
+                ObservableEmitter activeAfterNext = Helpers.activeEmitter(this.emitter);
                 if (activeAfterNext != null) {
                     activeAfterNext.onComplete();
                     return;
@@ -38,7 +39,7 @@ public final class TaskResultListener<TResult> implements OnCompleteListener {
             }
             return;
         }
-        ObservableEmitter activeOnError = zziy.H(this.emitter);
+        ObservableEmitter activeOnError = Helpers.activeEmitter(this.emitter);
         if (activeOnError != null) {
             Throwable error = task.getException();
             // A task with no stored error still fails, using a generic Throwable.

@@ -1,6 +1,7 @@
 package app.firebase;
 
-import com.google.android.gms.internal.measurement.zziy;
+import app.support.Helpers;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -20,18 +21,18 @@ public final class TaskSingleListener<TResult> implements OnCompleteListener {
     public final void onComplete(Task task) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            ObservableEmitter active = zziy.H(this.emitter);
+            ObservableEmitter active = Helpers.activeEmitter(this.emitter);
             if (active != null) {
                 active.onNext(Boolean.TRUE);
             }
             // The emitter is looked up again after the value. A null lookup here skips completion.
-            ObservableEmitter activeAfterNext = zziy.H(this.emitter);
+            ObservableEmitter activeAfterNext = Helpers.activeEmitter(this.emitter);
             if (activeAfterNext != null) {
                 activeAfterNext.onComplete();
             }
             return;
         }
-        ObservableEmitter activeOnError = zziy.H(this.emitter);
+        ObservableEmitter activeOnError = Helpers.activeEmitter(this.emitter);
         if (activeOnError != null) {
             Throwable error = task.getException();
             // A null error is replaced with a generic Throwable so the failure still reaches the

@@ -19,9 +19,10 @@ import app.firebase.PasswordResetCompletable;
 import app.client.core.common.util.Validators;
 import app.client.core.data.repository.UserRepositoryImpl;
 import app.client.core.domain.repository.UserRepository;
+import app.support.Helpers;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.ktx.AuthKt;
 import com.google.firebase.ktx.Firebase;
 
 import io.reactivex.Completable;
@@ -69,7 +70,7 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
             UserRepositoryImpl repositoryImpl = (UserRepositoryImpl) userRepository;
             Intrinsics.checkNotNullParameter(text, "email");
             Firebase firebase = Firebase.INSTANCE;
-            FirebaseAuth auth = zziy.T(firebase);
+            FirebaseAuth auth = AuthKt.getAuth(firebase);
             Intrinsics.checkNotNullParameter(auth, "$this$rxSendPasswordResetEmail");
             Intrinsics.checkNotNullParameter(text, "email");
             // The reset request goes out only when this Completable is subscribed, not when it is
@@ -83,7 +84,7 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
             // message.
             Disposable disposable = scheduled.subscribe(onComplete, new FunctionConsumerAdapter(onError));
             Intrinsics.checkNotNullExpressionValue(disposable, "userRepository.forgotPas\u2026            }, Timber::e)");
-            zziy.x(disposable, forgotPasswordPresenter.getDisposables());
+            Helpers.addTo(disposable, forgotPasswordPresenter.getDisposables());
         }
     }
 

@@ -17,6 +17,7 @@ import app.ellerel.vpn.presentation.home.HomePresenter;
 import app.ellerel.vpn.presentation.main.MainActivity;
 import app.events.ServerEvent;
 import app.firebase.InterstitialLoadListener;
+import app.support.RxStreams;
 
 import com.github.javiersantos.piracychecker.activities.LicenseActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -26,8 +27,6 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.statemonitor.android.library.core.activity.StateMonitor;
-
-import f.x.s;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.observers.TestObserver;
@@ -98,7 +97,7 @@ public class MainHomeJobTest {
         idle(400);
         assertEquals("Not connected", text(activity, R.id.tvState));
 
-        s.M(this, new ServerEvent(new Server("de", "Germany", "Frankfurt", false), true, null));
+        RxStreams.post(this, new ServerEvent(new Server("de", "Germany", "Frankfurt", false), true, null));
         assertEquals("Germany", text(activity, R.id.tvServer));
 
         Intent licence = shadowOf(activity).getNextStartedActivity();
@@ -144,7 +143,7 @@ public class MainHomeJobTest {
         idle(0);
         assertEquals(0L, presenter.syncTimestamp);
         assertEquals(0L, presenter.pendingSyncTimestamp);
-        TestObserver<DocumentSnapshot> read = s.Q(stored).test();
+        TestObserver<DocumentSnapshot> read = RxStreams.documentSnapshots(stored).test();
         idle(0);
         DocumentSnapshot document = read.values().get(0);
         assertEquals("2020-01-01 00:00:00", document.get("createAt"));

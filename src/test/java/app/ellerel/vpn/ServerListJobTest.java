@@ -19,10 +19,9 @@ import app.ellerel.vpn.screen.servers.ServerListActivity;
 import app.ellerel.vpn.screen.servers.ServerListFragment;
 import app.ellerel.vpn.ui.dialog.ConfirmDialog;
 import app.events.ServerEvent;
+import app.support.RxStreams;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import f.x.s;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.observers.TestObserver;
@@ -75,7 +74,7 @@ public class ServerListJobTest {
         assertEquals("United States", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("New York", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
 
-        TestObserver<Object> events = s.events.test();
+        TestObserver<Object> events = RxStreams.events.test();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ServerListFragment fragment = (ServerListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);

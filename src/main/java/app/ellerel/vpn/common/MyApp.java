@@ -5,9 +5,8 @@ import android.app.Application;
 import app.ellerel.vpn.di.presenter.PresenterModule;
 import app.support.EmptyMarker;
 
-import com.google.android.gms.internal.measurement.zziy;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import timber.log.Timber;
 
@@ -17,7 +16,7 @@ import timber.log.Timber;
 public final class MyApp extends Application {
     public static MyApp instance;
 
-    public final Lazy presenterInjector = zziy.t0(() -> new PresenterModule(new EmptyMarker(), this, null));
+    public final Lazy presenterInjector = LazyKt.lazy(() -> new PresenterModule(new EmptyMarker(), this, null));
 
     public static MyApp getInstance() {
         return instance;

@@ -2,10 +2,11 @@ package app.ellerel.vpn.billing.purchase;
 
 import app.firebase.DocumentMergeSingle;
 import app.startup.ads.ConsumerFunctionAdapter;
+import app.support.Helpers;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
 import java.util.Calendar;
@@ -35,9 +36,9 @@ public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<kotlin
      */
     public final void mergeInto(Map<String, Object> map) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
-        DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("anonymous").document(this.anonymousId);
+        DocumentReference reference = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(this.anonymousId);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
-        io.reactivex.Observable snapshots = f.x.s.Q(reference).flatMap(new io.reactivex.functions.Function() {
+        io.reactivex.Observable snapshots = app.support.RxStreams.documentSnapshots(reference).flatMap(new io.reactivex.functions.Function() {
 
             @Override // Function
             public final Object apply(Object obj) {
@@ -50,9 +51,9 @@ public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<kotlin
                     Map fields = map;
                     Calendar calendar = Calendar.getInstance();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
-                    fields.put("createAt", zziy.U0(calendar, null, 1));
+                    fields.put("createAt", Helpers.format(calendar, null, 1));
                 }
-                DocumentReference mergeReference = zziy.W(Firebase.INSTANCE).collection("anonymous").document(AnonymousUserSyncer.this.anonymousId);
+                DocumentReference mergeReference = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(AnonymousUserSyncer.this.anonymousId);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mergeReference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
                 Map map2 = map;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mergeReference, "$this$rxSetWithMerge2");

@@ -1,11 +1,10 @@
 package app.ellerel.vpn.billing.purchase;
 
 import app.ellerel.vpn.domain.model.AdsConfig;
+import app.support.RxStreams;
 
-import com.google.android.gms.internal.measurement.zziy;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
-
-import f.x.s;
 
 import io.reactivex.Observable;
 
@@ -14,7 +13,7 @@ import io.reactivex.Observable;
  */
 public final class MainInteractor {
     public final Observable<AdsConfig> getAdsConfig() {
-        return s.Q(zziy.W(Firebase.INSTANCE).collection("config").document("ads")).map(document -> new AdsConfig(
+        return RxStreams.documentSnapshots(FirestoreKt.getFirestore(Firebase.INSTANCE).collection("config").document("ads")).map(document -> new AdsConfig(
                 Boolean.TRUE.equals(document.getBoolean("showOnLoad")),
                 Boolean.TRUE.equals(document.getBoolean("reloadOnClose"))));
     }

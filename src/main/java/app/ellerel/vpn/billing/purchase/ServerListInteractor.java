@@ -3,9 +3,9 @@ package app.ellerel.vpn.billing.purchase;
 import app.ellerel.vpn.domain.model.Server;
 import app.firebase.CollectionGetSource;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class ServerListInteractor {
     public final Observable<List<Server>> getServers() {
-        Observable<QuerySnapshot> snapshots = Observable.create(new CollectionGetSource<>(zziy.W(Firebase.INSTANCE).collection("servers")));
+        Observable<QuerySnapshot> snapshots = Observable.create(new CollectionGetSource<>(FirestoreKt.getFirestore(Firebase.INSTANCE).collection("servers")));
         return snapshots.map(snapshot -> {
             List<Server> servers = new ArrayList<>();
             for (DocumentSnapshot document : snapshot.getDocuments()) {

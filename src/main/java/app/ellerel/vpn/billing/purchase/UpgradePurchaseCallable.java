@@ -2,8 +2,8 @@ package app.ellerel.vpn.billing.purchase;
 
 import app.ellerel.vpn.domain.model.User;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ public final class UpgradePurchaseCallable<V> implements Callable {
             // that error.
             if (currentUser != null) {
                 // Firestore document in "users", keyed by the user's email.
-                DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(currentUser.getEmail());
+                DocumentReference reference = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(currentUser.getEmail());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026cument(currentUser.email)");
-                userObservable = f.x.s.Q(reference).map(UserSnapshotMapper.INSTANCE);
+                userObservable = app.support.RxStreams.documentSnapshots(reference).map(UserSnapshotMapper.INSTANCE);
                 expression = "Firebase.firestore\n     \u2026p User.fromFirebase(it) }";
             } else {
                 Throwable th = new Throwable("Not found");

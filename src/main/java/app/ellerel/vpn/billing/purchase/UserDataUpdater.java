@@ -2,12 +2,12 @@ package app.ellerel.vpn.billing.purchase;
 
 import app.ellerel.vpn.domain.model.User;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.UserDataReader;
 import com.google.firebase.firestore.core.FirestoreClient;
 import com.google.firebase.firestore.core.UserData;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.firestore.model.BasePath;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldPath;
@@ -44,7 +44,7 @@ public final class UserDataUpdater<V> implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(this.user.getEmail());
+        DocumentReference reference = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(this.user.getEmail());
         Map map = this.data;
         UserDataReader userDataReader = reference.firestore.userDataReader;
         if (userDataReader != null) {

@@ -1,8 +1,8 @@
 package app.ellerel.vpn.billing.purchase;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
 import io.reactivex.functions.Function;
@@ -21,8 +21,8 @@ public final class UserDocumentFetcher<T, R> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AuthResult) obj, "it");
-        DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(this.email);
+        DocumentReference reference = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(this.email);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026         .document(email)");
-        return f.x.s.Q(reference);
+        return app.support.RxStreams.documentSnapshots(reference);
     }
 }

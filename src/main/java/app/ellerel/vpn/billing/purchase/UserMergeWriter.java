@@ -1,10 +1,11 @@
 package app.ellerel.vpn.billing.purchase;
 
 import app.ellerel.vpn.domain.model.User;
+import app.support.Helpers;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
 import java.util.Map;
@@ -26,11 +27,11 @@ public final class UserMergeWriter<V> implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        FirebaseFirestore firestore = zziy.W(Firebase.INSTANCE);
+        FirebaseFirestore firestore = FirestoreKt.getFirestore(Firebase.INSTANCE);
         int i2 = 2 & 7;
         // The task returned by the write is dropped, so the emitter step runs without waiting for
         // the write to finish.
         firestore.collection("users").document(this.user.getEmail()).set(this.data, SetOptions.merge());
-        return zziy.u0(this.emitter);
+        return Helpers.purchaseFields(this.emitter);
     }
 }

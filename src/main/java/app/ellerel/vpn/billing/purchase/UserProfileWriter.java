@@ -4,10 +4,11 @@ import android.content.Context;
 
 import app.firebase.CountryFlags;
 import app.firebase.DocumentSetCompletable;
+import app.support.Helpers;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
 import io.reactivex.Completable;
@@ -15,6 +16,8 @@ import io.reactivex.functions.Function;
 
 import java.util.Calendar;
 import java.util.HashMap;
+
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the first profile write for users/<email> after sign-in. It holds three fields: email,
@@ -39,7 +42,7 @@ public final class UserProfileWriter<T, R> implements Function {
         Calendar calendar = Calendar.getInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         // createAt is the time this mapper runs, not the time sign-in completed.
-        pairs[1] = new kotlin.Pair("createAt", zziy.U0(calendar, null, 1));
+        pairs[1] = new kotlin.Pair("createAt", Helpers.format(calendar, null, 1));
         CountryFlags countryFlags = CountryFlags.INSTANCE;
         Context context = this.holder.contextApp;
         // contextApp must be set on the repository before this runs. Without it, no document is
@@ -47,9 +50,9 @@ public final class UserProfileWriter<T, R> implements Function {
         if (context != null) {
             pairs[2] = new kotlin.Pair("deviceInfo", CountryFlags.deviceInfo(context));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairs, "pairs");
-            HashMap hashMap = new HashMap(zziy.x0(3));
+            HashMap hashMap = new HashMap(MapsKt.mapCapacity(3));
             kotlin.collections.MapsKt.putAll(hashMap, pairs);
-            DocumentReference reference = zziy.W(Firebase.INSTANCE).collection("users").document(this.email);
+            DocumentReference reference = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(this.email);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reference, "Firebase.firestore\n     \u2026         .document(email)");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "$this$rxSet");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "data");

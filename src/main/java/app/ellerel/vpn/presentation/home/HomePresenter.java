@@ -10,8 +10,8 @@ import app.ellerel.vpn.presentation.home.support.ConsumerAdapter;
 import app.ellerel.vpn.presentation.home.support.HomeScreen;
 import app.ellerel.vpn.presentation.home.support.LogErrorFunction;
 import app.ellerel.vpn.presentation.home.support.SyncDataRunnable;
+import app.support.Helpers;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.statemonitor.android.library.core.activity.StateMonitor;
 
 import io.reactivex.Completable;
@@ -34,7 +34,7 @@ public final class HomePresenter extends BasePresenter<HomeScreen> {
     public long pendingSyncTimestamp;
 
     public final boolean isConnected() {
-        return zziy.k0(monitor.getState());
+        return Helpers.isConnected(monitor.getState());
     }
 
     /**
@@ -60,6 +60,6 @@ public final class HomePresenter extends BasePresenter<HomeScreen> {
         Disposable disposable = Completable.fromAction(() -> new AnonymousUserSyncer(anonymousId).mergeInto(traffic))
                 .compose(RxSchedulers.DEFAULT)
                 .subscribe(new SyncDataRunnable(this), new ConsumerAdapter(LogErrorFunction.instance));
-        zziy.x(disposable, getDisposables());
+        Helpers.addTo(disposable, getDisposables());
     }
 }

@@ -7,8 +7,7 @@ import app.startup.ads.AdsView;
 import app.startup.ads.ConsumerFunctionAdapter;
 import app.startup.ads.ErrorReportFunction;
 import app.startup.ads.MainAdsConsumer;
-
-import com.google.android.gms.internal.measurement.zziy;
+import app.support.Helpers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -24,6 +23,6 @@ public final class MainPresenter extends BasePresenter<AdsView> {
     public final void loadAds() {
         Disposable disposable = interactor.getAdsConfig().compose(RxSchedulers.DEFAULT)
                 .subscribe(new MainAdsConsumer<>(this), new ConsumerFunctionAdapter(ErrorReportFunction.INSTANCE));
-        zziy.x(disposable, getDisposables());
+        Helpers.addTo(disposable, getDisposables());
     }
 }

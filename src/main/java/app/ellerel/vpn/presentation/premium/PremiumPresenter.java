@@ -6,10 +6,8 @@ import app.ellerel.vpn.billing.purchase.PurchaseManager;
 import app.ellerel.vpn.billing.purchase.ThrowableLogger;
 import app.ellerel.vpn.common.base.BasePresenter;
 import app.ellerel.vpn.ui.base.MvpView;
-
 import app.startup.ads.ConsumerFunctionAdapter;
-
-import com.google.android.gms.internal.measurement.zziy;
+import app.support.Helpers;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -21,11 +19,11 @@ public final class PremiumPresenter extends BasePresenter<MvpView> {
     public PurchaseManager purchaseManager;
 
     public void start() {
-        zziy.x(this.purchaseManager.start().subscribe(Functions.emptyConsumer(), new ConsumerFunctionAdapter(ThrowableLogger.INSTANCE)), getDisposables());
+        Helpers.addTo(this.purchaseManager.start().subscribe(Functions.emptyConsumer(), new ConsumerFunctionAdapter(ThrowableLogger.INSTANCE)), getDisposables());
     }
 
     public void purchase(Activity activity, String sku) {
-        zziy.x(this.purchaseManager.purchase(activity, sku).subscribe(result -> {
+        Helpers.addTo(this.purchaseManager.purchase(activity, sku).subscribe(result -> {
             if (result.a == 0) {
                 start();
             } else {

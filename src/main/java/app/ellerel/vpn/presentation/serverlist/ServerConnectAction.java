@@ -2,10 +2,8 @@ package app.ellerel.vpn.presentation.serverlist;
 
 import app.ellerel.vpn.domain.model.Server;
 import app.ellerel.vpn.screen.servers.ServerListFragment;
-
 import app.events.ServerEvent;
-
-import f.x.s;
+import app.support.RxStreams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs later and builds a ServerEvent for the captured server, with true as its second argument,
- * passing it with the owning screen to s.M.
+ * passing it with the owning screen to RxStreams.post.
  */
 public final class ServerConnectAction extends Lambda implements Function0 {
     public final ServerListFragment.ServerClickHandler owner;
@@ -33,7 +31,7 @@ public final class ServerConnectAction extends Lambda implements Function0 {
 
         Server server = this.server;
 
-        s.M(screen, new ServerEvent(server, true, null));
+        RxStreams.post(screen, new ServerEvent(server, true, null));
 
         return Unit.INSTANCE;
     }

@@ -7,10 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ellerel.vpn.common.widget.SelectionItemView;
 import app.ellerel.vpn.domain.model.Server;
-
 import app.firebase.CountryFlags;
-
-import com.google.android.gms.internal.measurement.zziy;
+import app.support.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,13 +101,13 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Only type 1 gets the server layout. Every other type gets the spacer layout.
         if (viewType == 1) {
 
-            View view = zziy.m0(parent, 2131558466);
+            View view = Helpers.inflate(parent, 2131558466);
 
             return new ServerViewHolder(view);
 
         } else {
 
-            View view2 = zziy.m0(parent, 2131558464);
+            View view2 = Helpers.inflate(parent, 2131558464);
 
             return new SpacerViewHolder(view2);
         }
@@ -139,7 +137,6 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return ServerListAdapter.this;
         }
     }
-
 
     public final class SpacerViewHolder extends RecyclerView.ViewHolder {
 

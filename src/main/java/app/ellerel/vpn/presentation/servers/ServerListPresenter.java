@@ -5,8 +5,7 @@ import app.ellerel.vpn.common.base.BasePresenter;
 import app.ellerel.vpn.ui.servers.ServerListErrorConsumer;
 import app.ellerel.vpn.ui.servers.ServerListSuccessConsumer;
 import app.ellerel.vpn.ui.servers.ServerListView;
-
-import com.google.android.gms.internal.measurement.zziy;
+import app.support.Helpers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -21,6 +20,6 @@ public final class ServerListPresenter extends BasePresenter<ServerListView> {
     public final void loadServers() {
         Disposable disposable = interactor.getServers().compose(RxSchedulers.DEFAULT)
                 .subscribe(new ServerListSuccessConsumer<>(this), new ServerListErrorConsumer<>(this));
-        zziy.x(disposable, getDisposables());
+        Helpers.addTo(disposable, getDisposables());
     }
 }

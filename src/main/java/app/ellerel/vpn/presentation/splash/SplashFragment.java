@@ -10,9 +10,9 @@ import app.ellerel.vpn.presentation.main.MainActivity;
 import app.ellerel.vpn.presentation.splash.SplashPresenter;
 import app.ellerel.vpn.ui.base.BaseMvpFragment;
 import app.ellerel.vpn.ui.base.MvpView;
+import app.support.Helpers;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.zziy;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -63,7 +63,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
 
             Disposable disposable = delayed.subscribe(new FunctionConsumer(new SyncSuccessHandler(sp)), new FunctionConsumer(new ErrorHandler(sp)));
             Intrinsics.checkNotNullExpressionValue(disposable, "Observable.just(true)\n  …ccess, this::handleError)");
-            zziy.x(disposable, sp.getDisposables());
+            Helpers.addTo(disposable, sp.getDisposables());
         }
 
         @Override

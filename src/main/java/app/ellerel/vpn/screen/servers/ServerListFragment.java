@@ -16,10 +16,8 @@ import app.ellerel.vpn.ui.base.BaseMvpFragment;
 import app.ellerel.vpn.ui.dialog.ConfirmDialog;
 import app.ellerel.vpn.ui.servers.ServerListView;
 import app.events.ServerEvent;
-
-import com.google.android.gms.internal.measurement.zziy;
-
-import f.x.s;
+import app.support.Helpers;
+import app.support.RxStreams;
 
 import java.util.List;
 
@@ -58,8 +56,8 @@ public final class ServerListFragment extends BaseMvpFragment<ServerListView, Se
     public void initViews() {
         RecyclerView list = getView().findViewById(R.id.rvServers);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        showSelected(s.lastEvent instanceof ServerEvent ? ((ServerEvent) s.lastEvent).server : null);
-        zziy.x(s.events.ofType(ServerEvent.class).subscribe(event -> showSelected(event.server)), presenter.getDisposables());
+        showSelected(RxStreams.lastEvent instanceof ServerEvent ? ((ServerEvent) RxStreams.lastEvent).server : null);
+        Helpers.addTo(RxStreams.events.ofType(ServerEvent.class).subscribe(event -> showSelected(event.server)), presenter.getDisposables());
         presenter.loadServers();
     }
 

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.gms.internal.measurement.zziy;
 import com.statemonitor.android.library.core.activity.StateMonitor;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseActivity extends AppCompatActivity implements StateMonitor.Listener {
     public BaseMvpFragment<?, ?> currentFragment;
 
-    public final Lazy component = zziy.t0(() -> StateMonitor.Companion.create(this));
+    public final Lazy component = LazyKt.lazy(() -> StateMonitor.Companion.create(this));
 
     public final StateMonitor getComponent() {
         return (StateMonitor) this.component.getValue();

@@ -14,8 +14,7 @@ import app.ellerel.vpn.common.MyApp;
 import app.ellerel.vpn.common.base.BasePresenter;
 import app.ellerel.vpn.presentation.other.NetworkErrorActivity;
 import app.ellerel.vpn.di.presenter.PresenterInjector;
-
-import com.google.android.gms.internal.measurement.zziy;
+import app.support.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
             activity = null;
         }
         baseActivity = (BaseActivity) activity;
-        if (baseActivity == null || !zziy.k0(baseActivity.getComponent().getState())) {
+        if (baseActivity == null || !Helpers.isConnected(baseActivity.getComponent().getState())) {
             return false;
         }
         return true;

@@ -15,12 +15,11 @@ import app.ellerel.vpn.ui.base.BaseActivity;
 import app.ellerel.vpn.ui.base.BaseMvpFragment;
 import app.ellerel.vpn.ui.dialog.ConfirmDialog;
 import app.events.ServerEvent;
+import app.support.Helpers;
+import app.support.RxStreams;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
-import com.google.android.gms.internal.measurement.zziy;
 import com.statemonitor.android.library.core.activity.StateMonitor;
-
-import f.x.s;
 
 import java.util.HashMap;
 
@@ -60,7 +59,7 @@ public final class HomeFragment extends BaseMvpFragment<HomeScreen, HomePresente
         presenter.monitor = ((BaseActivity) requireActivity()).getComponent();
         TextView server = (TextView) findViewCached(R.id.tvServer);
         server.setOnClickListener(view -> startActivity(new Intent(getContext(), ServerListActivity.class)));
-        zziy.x(s.events.ofType(ServerEvent.class).subscribe(event -> server.setText(event.server.getCountry())), presenter.getDisposables());
+        Helpers.addTo(RxStreams.events.ofType(ServerEvent.class).subscribe(event -> server.setText(event.server.getCountry())), presenter.getDisposables());
         PiracyChecker checker = new PiracyChecker(requireActivity());
         PiracyCheckSetup.instance.invoke(checker);
         checker.start();

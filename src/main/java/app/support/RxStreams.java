@@ -1,4 +1,4 @@
-package f.x;
+package app.support;
 
 import app.firebase.DocumentSnapshotSource;
 
@@ -9,22 +9,22 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * The app's own Firestore and event helpers, merged into one class by the shrinker.
+ * The app's own Firestore and event streams, merged into one class by the shrinker.
  */
-public final class s {
+public final class RxStreams {
     /**
-     * The app's event bus: M posts here, screens subscribe and keep the events of their type.
+     * The app's event bus: post sends here, screens subscribe and keep the events of their type.
      */
     public static final PublishSubject<Object> events = PublishSubject.create();
 
     /** The last event posted, so a screen opened later can read the current choice. */
     public static Object lastEvent;
 
-    public static Observable<DocumentSnapshot> Q(DocumentReference reference) {
+    public static Observable<DocumentSnapshot> documentSnapshots(DocumentReference reference) {
         return Observable.create(new DocumentSnapshotSource<>(reference));
     }
 
-    public static void M(Object sender, Object event) {
+    public static void post(Object sender, Object event) {
         lastEvent = event;
         events.onNext(event);
     }
