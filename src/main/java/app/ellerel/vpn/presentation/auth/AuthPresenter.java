@@ -2,10 +2,10 @@ package app.ellerel.vpn.presentation.auth;
 
 import app.auth.forgotpassword.AuthConsumerAdapter;
 import app.auth.forgotpassword.AuthErrorHandler;
-import app.auth.forgotpassword.AuthErrorHandler2;
 import app.auth.forgotpassword.AuthUserConsumer;
 import app.auth.forgotpassword.AuthView;
 import app.auth.forgotpassword.FunctionConsumerAdapter;
+import app.auth.forgotpassword.SignUpErrorHandler;
 import app.auth.forgotpassword.SignUpRunnable;
 import app.ellerel.vpn.billing.purchase.Router;
 import app.ellerel.vpn.billing.purchase.UserRepository;
@@ -30,7 +30,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
 
     public final void signUp(String email, String password) {
         Disposable disposable = userRepository.signUp(email, password).compose(new LoadingTransformer(view))
-                .subscribe(new SignUpRunnable(this, email, password), new FunctionConsumerAdapter(new AuthErrorHandler2(this)));
+                .subscribe(new SignUpRunnable(this, email, password), new FunctionConsumerAdapter(new SignUpErrorHandler(this)));
         getDisposables().add(disposable);
     }
 

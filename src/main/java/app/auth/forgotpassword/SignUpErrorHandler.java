@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds handleError to one presenter at construction, so each presenter needs its own instance.
  */
-public final class AuthErrorHandler2 extends FunctionReferenceImpl implements Function1 {
-    public AuthErrorHandler2(AuthPresenter authPresenter) {
+public final class SignUpErrorHandler extends FunctionReferenceImpl implements Function1 {
+    public SignUpErrorHandler(AuthPresenter authPresenter) {
         super(1, authPresenter, AuthPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
     }
 
