@@ -254,7 +254,7 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
      * Clears views cached from an earlier layout before the new one is used.
      */
     @Override
-    public void onViewReady() {
+    public void onViewDestroyed() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -13,15 +13,15 @@ import io.reactivex.functions.Action;
  * be the user who was just created.
  */
 public final class EmailVerificationSender implements Action {
-    public final UserRepository holder;
+    public final UserRepository repository;
 
     public EmailVerificationSender(UserRepository repository) {
-        this.holder = repository;
+        this.repository = repository;
     }
 
     @Override // Action
     public final void run() {
-        UserRepository repository = this.holder;
+        UserRepository repository = this.repository;
         if (repository == null) {
             throw null;
         }

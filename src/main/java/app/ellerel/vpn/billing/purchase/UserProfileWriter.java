@@ -24,11 +24,11 @@ import kotlin.collections.MapsKt;
  * creation time and device info.
  */
 public final class UserProfileWriter<T, R> implements Function {
-    public final UserRepository holder;
+    public final UserRepository repository;
     public final String email;
 
     public UserProfileWriter(UserRepository repository, String str) {
-        this.holder = repository;
+        this.repository = repository;
         this.email = str;
     }
 
@@ -44,7 +44,7 @@ public final class UserProfileWriter<T, R> implements Function {
         // createAt is the time this mapper runs, not the time sign-in completed.
         pairs[1] = new kotlin.Pair("createAt", Helpers.format(calendar, null, 1));
         CountryFlags countryFlags = CountryFlags.INSTANCE;
-        Context context = this.holder.contextApp;
+        Context context = this.repository.contextApp;
         // contextApp must be set on the repository before this runs. Without it, no document is
         // written and the call ends in an exception.
         if (context != null) {

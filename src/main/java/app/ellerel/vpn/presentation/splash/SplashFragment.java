@@ -76,7 +76,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
     };
 
     @Override
-    public void onViewReady() {
+    public void onViewDestroyed() {
         // A new view means new lookups, so entries from any earlier view must not survive.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseActivity extends AppCompatActivity implements StateMonitor.Listener {
     public BaseMvpFragment<?, ?> currentFragment;
 
-    public final Lazy component = LazyKt.lazy(() -> StateMonitor.Companion.create(this));
+    public final Lazy stateMonitor = LazyKt.lazy(() -> StateMonitor.Companion.create(this));
 
-    public final StateMonitor getComponent() {
-        return (StateMonitor) this.component.getValue();
+    public final StateMonitor getStateMonitor() {
+        return (StateMonitor) this.stateMonitor.getValue();
     }
 
     public abstract BaseMvpFragment<?, ?> createFragment();
@@ -64,13 +64,13 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
     @Override
     public void onPause() {
         super.onPause();
-        getComponent().unregister(this);
+        getStateMonitor().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getComponent().register(this);
+        getStateMonitor().register(this);
     }
 
     @Override

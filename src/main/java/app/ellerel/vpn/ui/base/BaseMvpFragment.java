@@ -33,14 +33,14 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
      * Returns false when the host is missing or not a BaseActivity, and when the monitor's state
      * fails the check.
      */
-    public final boolean isLoggedIn() {
+    public final boolean isConnected() {
         BaseActivity baseActivity;
         FragmentActivity activity = getActivity();
         if (!(activity instanceof BaseActivity)) {
             activity = null;
         }
         baseActivity = (BaseActivity) activity;
-        if (baseActivity == null || !Helpers.isConnected(baseActivity.getComponent().getState())) {
+        if (baseActivity == null || !Helpers.isConnected(baseActivity.getStateMonitor().getState())) {
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public void onViewPrepared() {
     }
 
-    public void onViewReady() {
+    public void onViewDestroyed() {
     }
 
     /**
@@ -118,6 +118,6 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public void onDestroyView() {
         // Sets the framework's super-call flag, then runs the subclass hook.
         super.onDestroyView();
-        onViewReady();
+        onViewDestroyed();
     }
 }

@@ -27,7 +27,7 @@ public final class PrivatePolicyFragment extends BaseMvpFragment<MvpView, Privat
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

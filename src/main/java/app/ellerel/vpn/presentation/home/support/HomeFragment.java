@@ -56,7 +56,7 @@ public final class HomeFragment extends BaseMvpFragment<HomeScreen, HomePresente
 
     @Override
     public void initViews() {
-        presenter.monitor = ((BaseActivity) requireActivity()).getComponent();
+        presenter.monitor = ((BaseActivity) requireActivity()).getStateMonitor();
         TextView server = (TextView) findViewCached(R.id.tvServer);
         server.setOnClickListener(view -> startActivity(new Intent(getContext(), ServerListActivity.class)));
         Helpers.addTo(RxStreams.events.ofType(ServerEvent.class).subscribe(event -> server.setText(event.server.getCountry())), presenter.getDisposables());
@@ -114,7 +114,7 @@ public final class HomeFragment extends BaseMvpFragment<HomeScreen, HomePresente
 
     /** The view is going: a running label animation ends now, while its views are still there. */
     @Override
-    public void onViewReady() {
+    public void onViewDestroyed() {
         if (stateAnimator != null) {
             stateAnimator.cancel();
         }
