@@ -7,8 +7,8 @@ public final class ChangeTabEvent {
     public static final ChangeTabEvent DEFAULT = new ChangeTabEvent(1);
     public final int tabIndex;
 
-    public ChangeTabEvent(int tabIndex2) {
-        this.tabIndex = tabIndex2;
+    public ChangeTabEvent(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
     /**

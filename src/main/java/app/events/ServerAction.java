@@ -15,9 +15,9 @@ public final class ServerAction {
             new ServerAction("ACTION_SHOULD_SHOW_BANNER");
     public final String action;
 
-    public ServerAction(String action2) {
-        Intrinsics.checkNotNullParameter(action2, "action");
-        this.action = action2;
+    public ServerAction(String action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.action = action;
     }
 
     public static final class Companion {

@@ -12,9 +12,9 @@ public final class ServerEvent {
     /**
      * The third argument is ignored; only server and changed are stored.
      */
-    public ServerEvent(Server server2, boolean changed2, e_2 marker) {
-        this.server = server2;
-        this.changed = changed2;
+    public ServerEvent(Server server, boolean changed, e_2 marker) {
+        this.server = server;
+        this.changed = changed;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ServerEvent {
      */
     @Override
     public int hashCode() {
-        Server server2 = this.server;
-        int hashCode = (server2 != null ? server2.hashCode() : 0) * 31;
+        Server server = this.server;
+        int hashCode = (server != null ? server.hashCode() : 0) * 31;
         boolean z = this.changed;
         if (z) {
             z = true;

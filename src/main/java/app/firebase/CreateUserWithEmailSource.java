@@ -23,10 +23,10 @@ public final class CreateUserWithEmailSource<T> implements ObservableOnSubscribe
     public final String email;
     public final String password;
 
-    public CreateUserWithEmailSource(FirebaseAuth firebaseAuth, String email2, String password2) {
+    public CreateUserWithEmailSource(FirebaseAuth firebaseAuth, String email, String password) {
         this.auth = firebaseAuth;
-        this.email = email2;
-        this.password = password2;
+        this.email = email;
+        this.password = password;
     }
 
     @Override

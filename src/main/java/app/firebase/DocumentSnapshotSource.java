@@ -32,17 +32,17 @@ public final class DocumentSnapshotSource<T> implements ObservableOnSubscribe<Do
             throw null;
         }
         Source source = Source.DEFAULT;
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-        // The emitter follows taskCompletionSource's task. taskCompletionSource2 receives the
-        // value returned by documentReference.addSnapshotListenerInternal.
-        TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource<>();
+        TaskCompletionSource result = new TaskCompletionSource<>();
+        // The emitter follows result's task. registration receives the value
+        // returned by documentReference.addSnapshotListenerInternal.
+        TaskCompletionSource registration = new TaskCompletionSource<>();
         EventManager.ListenOptions listenOptions = new EventManager.ListenOptions();
         // All three listen options are set to true before registering.
         listenOptions.includeDocumentMetadataChanges = true;
         listenOptions.includeQueryMetadataChanges = true;
         listenOptions.waitForSyncWhenOnline = true;
-        taskCompletionSource2.setResult(documentReference.addSnapshotListenerInternal(Executors.DIRECT_EXECUTOR, listenOptions, null, new DocumentReference$$Lambda$2(taskCompletionSource, taskCompletionSource2, source)));
-        Task task = taskCompletionSource.getTask();
+        registration.setResult(documentReference.addSnapshotListenerInternal(Executors.DIRECT_EXECUTOR, listenOptions, null, new DocumentReference$$Lambda$2(result, registration, source)));
+        Task task = result.getTask();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "this.get()");
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }

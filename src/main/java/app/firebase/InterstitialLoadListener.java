@@ -13,10 +13,10 @@ public final class InterstitialLoadListener extends AdListener {
     public final boolean reloadOnClose;
     public final boolean showOnLoad;
 
-    public InterstitialLoadListener(InterstitialAd interstitial2, boolean showOnLoad2, boolean reloadOnClose2) {
-        this.interstitial = interstitial2;
-        this.showOnLoad = showOnLoad2;
-        this.reloadOnClose = reloadOnClose2;
+    public InterstitialLoadListener(InterstitialAd interstitial, boolean showOnLoad, boolean reloadOnClose) {
+        this.interstitial = interstitial;
+        this.showOnLoad = showOnLoad;
+        this.reloadOnClose = reloadOnClose;
     }
 
     @Override

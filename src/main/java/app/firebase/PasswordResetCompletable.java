@@ -20,9 +20,9 @@ public final class PasswordResetCompletable implements CompletableOnSubscribe {
     public final FirebaseAuth auth;
     public final String email;
 
-    public PasswordResetCompletable(FirebaseAuth firebaseAuth, String email2) {
+    public PasswordResetCompletable(FirebaseAuth firebaseAuth, String email) {
         this.auth = firebaseAuth;
-        this.email = email2;
+        this.email = email;
     }
 
     @Override

@@ -15,8 +15,8 @@ import io.reactivex.ObservableOnSubscribe;
 public final class QueryGetSource<T> implements ObservableOnSubscribe<QuerySnapshot> {
     public final Query query;
 
-    public QueryGetSource(Query query2) {
-        this.query = query2;
+    public QueryGetSource(Query query) {
+        this.query = query;
     }
 
     @Override

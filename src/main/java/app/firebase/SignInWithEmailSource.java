@@ -22,10 +22,10 @@ public final class SignInWithEmailSource<T> implements ObservableOnSubscribe<Aut
     public final String email;
     public final String password;
 
-    public SignInWithEmailSource(FirebaseAuth firebaseAuth, String email2, String password2) {
+    public SignInWithEmailSource(FirebaseAuth firebaseAuth, String email, String password) {
         this.auth = firebaseAuth;
-        this.email = email2;
-        this.password = password2;
+        this.email = email;
+        this.password = password;
     }
 
     @Override

@@ -12,8 +12,8 @@ import io.reactivex.CompletableEmitter;
 public final class TaskEmitterListener<TResult> implements OnCompleteListener {
     public final CompletableEmitter emitter;
 
-    public TaskEmitterListener(CompletableEmitter emitter2) {
-        this.emitter = emitter2;
+    public TaskEmitterListener(CompletableEmitter emitter) {
+        this.emitter = emitter;
     }
 
     @Override

@@ -13,8 +13,8 @@ import io.reactivex.ObservableEmitter;
 public final class TaskResultListener<TResult> implements OnCompleteListener {
     public final ObservableEmitter emitter;
 
-    public TaskResultListener(ObservableEmitter emitter2) {
-        this.emitter = emitter2;
+    public TaskResultListener(ObservableEmitter emitter) {
+        this.emitter = emitter;
     }
 
     @Override

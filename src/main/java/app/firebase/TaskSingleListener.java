@@ -13,8 +13,8 @@ import io.reactivex.ObservableEmitter;
 public final class TaskSingleListener<TResult> implements OnCompleteListener {
     public final ObservableEmitter emitter;
 
-    public TaskSingleListener(ObservableEmitter emitter2) {
-        this.emitter = emitter2;
+    public TaskSingleListener(ObservableEmitter emitter) {
+        this.emitter = emitter;
     }
 
     @Override

@@ -100,13 +100,13 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
      * enables the button and then fails validation.
      */
     public final void updateActionButton() {
-        boolean z = ((InputView) findCachedView(R.id.inputAddress)).getText().length() == 0;
+        boolean empty = ((InputView) findCachedView(R.id.inputAddress)).getText().length() == 0;
         TextView textView = (TextView) findCachedView(R.id.tvBottomAction);
         Intrinsics.checkNotNullExpressionValue(textView, "tvBottomAction");
-        textView.setActivated(!z);
+        textView.setActivated(!empty);
         TextView textView2 = (TextView) findCachedView(R.id.tvBottomAction);
         Intrinsics.checkNotNullExpressionValue(textView2, "tvBottomAction");
-        textView2.setClickable(!z);
+        textView2.setClickable(!empty);
     }
 
     /**
@@ -214,15 +214,15 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             ConfirmDialog confirmDialog = new ConfirmDialog();
-            String string = context.getString(R.string.reset_password_email);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.reset_password_email)");
-            confirmDialog.setTitle(string);
-            String string2 = context.getString(R.string.message_reset_password_email);
-            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026age_reset_password_email)");
-            confirmDialog.setMessage(string2);
-            String string3 = context.getString(R.string.ok);
-            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.ok)");
-            confirmDialog.setButtonText(string3);
+            String title = context.getString(R.string.reset_password_email);
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.reset_password_email)");
+            confirmDialog.setTitle(title);
+            String message = context.getString(R.string.message_reset_password_email);
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026age_reset_password_email)");
+            confirmDialog.setMessage(message);
+            String buttonText = context.getString(R.string.ok);
+            Intrinsics.checkNotNullExpressionValue(buttonText, "context.getString(R.string.ok)");
+            confirmDialog.setButtonText(buttonText);
             // The dialog has no confirm callback; the button only closes it.
             confirmDialog.onConfirm = null;
             confirmDialog.show(fragmentManager, "resetPassword");

@@ -19,9 +19,9 @@ import java.util.Map;
 public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Map<String, Object>, kotlin.Unit> {
     public final String anonymousId;
 
-    public AnonymousUserSyncer(String str) {
+    public AnonymousUserSyncer(String anonymousId) {
         super(1);
-        this.anonymousId = str;
+        this.anonymousId = anonymousId;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -14,8 +14,8 @@ import io.reactivex.functions.Function;
 public final class UserDocumentFetcher<T, R> implements Function {
     public final String email;
 
-    public UserDocumentFetcher(String str) {
-        this.email = str;
+    public UserDocumentFetcher(String email) {
+        this.email = email;
     }
 
     @Override // Function

@@ -27,9 +27,9 @@ public final class UserProfileWriter<T, R> implements Function {
     public final UserRepository repository;
     public final String email;
 
-    public UserProfileWriter(UserRepository repository, String str) {
+    public UserProfileWriter(UserRepository repository, String email) {
         this.repository = repository;
-        this.email = str;
+        this.email = email;
     }
 
     @Override // Function

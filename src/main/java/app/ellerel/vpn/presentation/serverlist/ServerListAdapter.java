@@ -107,9 +107,9 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         } else {
 
-            View view2 = Helpers.inflate(parent, 2131558464);
+            View view = Helpers.inflate(parent, 2131558464);
 
-            return new SpacerViewHolder(view2);
+            return new SpacerViewHolder(view);
         }
     }
 

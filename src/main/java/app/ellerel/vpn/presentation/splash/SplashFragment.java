@@ -43,8 +43,8 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
         @Override
         public void onAnimationEnd(Animator animator) {
             // The presenter must be injected before the animation can end, or this throws.
-            SplashPresenter sp = presenter;
-            if (sp == null) {
+            SplashPresenter splashPresenter = presenter;
+            if (splashPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
@@ -61,9 +61,9 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
             // to handleError.
             Observable<Boolean> delayed = new ObservableDelay<>(just, 100L, unit, scheduler, false);
 
-            Disposable disposable = delayed.subscribe(new FunctionConsumer(new SyncSuccessHandler(sp)), new FunctionConsumer(new ErrorHandler(sp)));
+            Disposable disposable = delayed.subscribe(new FunctionConsumer(new SyncSuccessHandler(splashPresenter)), new FunctionConsumer(new ErrorHandler(splashPresenter)));
             Intrinsics.checkNotNullExpressionValue(disposable, "Observable.just(true)\n  …ccess, this::handleError)");
-            Helpers.addTo(disposable, sp.getDisposables());
+            Helpers.addTo(disposable, splashPresenter.getDisposables());
         }
 
         @Override
@@ -128,18 +128,18 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
      * Caches views by id. Returns null without caching while the root view getView() is null. A miss from
      * findViewById is stored as null and looked up again on the next call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(i, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -67,21 +67,21 @@ public final class ConfirmDialog extends DialogFragment {
         ((TextView) view.findViewById(R.id.tvNegative)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(1, this));
         ((TextView) view.findViewById(R.id.tvPositive)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(2, this));
         ((TextView) view.findViewById(R.id.tvOther)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(3, this));
-        TextView textView = (TextView) view.findViewById(R.id.tvTitle);
-        Intrinsics.checkNotNullExpressionValue(textView, "view.tvTitle");
-        String str = this.title;
-        if (str != null) {
-            textView.setText(str);
-            TextView textView2 = (TextView) view.findViewById(R.id.tvMessage);
-            Intrinsics.checkNotNullExpressionValue(textView2, "view.tvMessage");
-            String str2 = this.message;
-            if (str2 != null) {
-                textView2.setText(str2);
-                TextView textView3 = (TextView) view.findViewById(R.id.tvPositive);
-                Intrinsics.checkNotNullExpressionValue(textView3, "view.tvPositive");
-                String str3 = this.textPositive;
-                if (str3 != null) {
-                    textView3.setText(str3);
+        TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.tvTitle");
+        String title = this.title;
+        if (title != null) {
+            titleView.setText(title);
+            TextView messageView = (TextView) view.findViewById(R.id.tvMessage);
+            Intrinsics.checkNotNullExpressionValue(messageView, "view.tvMessage");
+            String message = this.message;
+            if (message != null) {
+                messageView.setText(message);
+                TextView positiveView = (TextView) view.findViewById(R.id.tvPositive);
+                Intrinsics.checkNotNullExpressionValue(positiveView, "view.tvPositive");
+                String textPositive = this.textPositive;
+                if (textPositive != null) {
+                    positiveView.setText(textPositive);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext(), 2131886085);
                     // Use the inflated layout as the dialog's custom view.
                     builder.setView(view);
@@ -104,18 +104,18 @@ public final class ConfirmDialog extends DialogFragment {
         super.onDestroyView();
     }
 
-    public final void setMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.message = str;
+    public final void setMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
+        this.message = message;
     }
 
-    public final void setButtonText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.textPositive = str;
+    public final void setButtonText(String text) {
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
+        this.textPositive = text;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 }

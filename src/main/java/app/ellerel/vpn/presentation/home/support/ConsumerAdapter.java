@@ -16,8 +16,8 @@ public final class ConsumerAdapter implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object value) {
         // The result is discarded, but a null return throws here.
-        Intrinsics.checkNotNullExpressionValue(action.invoke(p0), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(action.invoke(value), "invoke(...)");
     }
 }

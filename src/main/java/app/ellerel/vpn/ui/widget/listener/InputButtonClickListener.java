@@ -21,13 +21,13 @@ public final class InputButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.inputView.iconMode;
-        if (i == 1) {
+        int iconMode = this.inputView.iconMode;
+        if (iconMode == 1) {
             // Clear button
             View itemView = this.inputView.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((EditText) itemView.findViewById(R.id.editText)).setText("");
-        } else if (i == 2) {
+        } else if (iconMode == 2) {
             // Password visibility toggle
             View itemView = this.inputView.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

@@ -19,8 +19,8 @@ public final class ToolbarLeftClickHandler extends kotlin.jvm.internal.FunctionR
     }
 
     @Override
-    public Object invoke(Object p1) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "p1");
+    public Object invoke(Object view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "p1");
         AuthToolbar authToolbar = (AuthToolbar) this.receiver;
         kotlin.jvm.functions.Function0<Boolean> leftClickHandler = authToolbar.onLeftButtonClick;
         // A handler returning true consumes the click; otherwise the hosting activity is closed

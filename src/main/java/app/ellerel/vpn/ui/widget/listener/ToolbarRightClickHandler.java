@@ -16,8 +16,8 @@ public final class ToolbarRightClickHandler extends kotlin.jvm.internal.Function
     }
 
     @Override
-    public Object invoke(Object p1) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p1, "p1");
+    public Object invoke(Object view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "p1");
         kotlin.jvm.functions.Function0<Unit> rightClickHandler = ((AuthToolbar) this.receiver).onRightButtonClick;
         // When no handler is set, the click does nothing.
         if (rightClickHandler != null) {
