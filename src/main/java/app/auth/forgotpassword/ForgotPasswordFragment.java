@@ -51,9 +51,9 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
         Validators validators = Validators.INSTANCE;
         if (!Validators.isValidEmail(text)) {
             ((InputView) fragment.findCachedView(R.id.inputAddress)).setError(true);
-            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).show(fragment.getString(2131820971));
+            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).show(fragment.getString(R.string.invalid_email));
         } else {
-            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(4);
+            ((SnackBarView) fragment.findCachedView(R.id.snackBar)).setVisibility(View.INVISIBLE);
             // Without an injected presenter the tap ends in an exception and nothing is sent.
             ForgotPasswordPresenter forgotPasswordPresenter = fragment.presenter;
             if (forgotPasswordPresenter == null) {
@@ -129,7 +129,7 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
 
     @Override
     public int getLayoutId() {
-        return 2131558454;
+        return R.layout.fragment_forgot_password;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ellerel.vpn.R;
 import app.ellerel.vpn.common.widget.SelectionItemView;
 import app.ellerel.vpn.domain.model.Server;
 import app.firebase.CountryFlags;
@@ -101,13 +102,13 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Only type 1 gets the server layout. Every other type gets the spacer layout.
         if (viewType == 1) {
 
-            View view = Helpers.inflate(parent, 2131558466);
+            View view = Helpers.inflate(parent, R.layout.item_server);
 
             return new ServerViewHolder(view);
 
         } else {
 
-            View view = Helpers.inflate(parent, 2131558464);
+            View view = Helpers.inflate(parent, R.layout.item_server_spacer);
 
             return new SpacerViewHolder(view);
         }

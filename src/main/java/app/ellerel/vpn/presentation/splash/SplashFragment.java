@@ -86,7 +86,7 @@ public final class SplashFragment extends BaseMvpFragment implements SplashView 
 
     @Override
     public int getLayoutId() {
-        return 2131558460;
+        return R.layout.fragment_splash;
     }
 
     /**

@@ -46,9 +46,8 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
             if (createFragment != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    // Put the fragment into android.R.id.content.
-                    FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.replace(16908290, createFragment, (String) null);
+                                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(android.R.id.content, createFragment, (String) null);
                     transaction.commit();
                 } else {
                     throw null;

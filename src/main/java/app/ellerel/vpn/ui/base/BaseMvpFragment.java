@@ -108,7 +108,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
             return;
         }
         Intent intent = new Intent(context, NetworkErrorActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (context != null) {
             context.startActivity(intent);
         }

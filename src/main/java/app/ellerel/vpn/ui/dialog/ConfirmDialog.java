@@ -61,7 +61,7 @@ public final class ConfirmDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = View.inflate(getContext(), 2131558449, (ViewGroup) null);
+        View view = View.inflate(getContext(), R.layout.dialog_confirm, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         ((ImageView) view.findViewById(R.id.imgClose)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(0, this));
         ((TextView) view.findViewById(R.id.tvNegative)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(1, this));
@@ -82,7 +82,7 @@ public final class ConfirmDialog extends DialogFragment {
                 String textPositive = this.textPositive;
                 if (textPositive != null) {
                     positiveView.setText(textPositive);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext(), 2131886085);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext(), R.style.ConfirmDialogTheme);
                     // Use the inflated layout as the dialog's custom view.
                     builder.setView(view);
                     AlertDialog dialog = builder.create();

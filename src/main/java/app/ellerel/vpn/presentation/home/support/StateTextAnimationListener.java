@@ -43,7 +43,7 @@ public final class StateTextAnimationListener implements Animator.AnimatorListen
         if (!connected) {
             TextView stateView = (TextView) host.findViewCached(R.id.tvState);
             Intrinsics.checkNotNullExpressionValue(stateView, "tvState");
-            stateView.setText(host.getString(2131821295));
+            stateView.setText(host.getString(R.string.state_idle));
         }
 
     }

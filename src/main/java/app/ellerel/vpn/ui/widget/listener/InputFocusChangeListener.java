@@ -29,10 +29,10 @@ public final class InputFocusChangeListener implements View.OnFocusChangeListene
             // to the field.
             this.inputView.setError(false);
             context = this.inputView.getContext();
-            colorRes = 2131099714;
+            colorRes = R.color.input_text_focused;
         } else {
             context = this.inputView.getContext();
-            colorRes = 2131099717;
+            colorRes = R.color.input_text_normal;
         }
         int color = ContextCompat.getColor(context, colorRes);
         View itemView = this.inputView.itemView;
