@@ -33,11 +33,7 @@ public final class ServerEvent {
     public int hashCode() {
         Server server = this.server;
         int hashCode = (server != null ? server.hashCode() : 0) * 31;
-        boolean z = this.changed;
-        if (z) {
-            z = true;
-        }
-        return hashCode + (z ? 1 : 0);
+        return hashCode + (this.changed ? 1 : 0);
     }
 
     /**

@@ -48,7 +48,6 @@ public final class ForgotPasswordFragment extends BaseMvpFragment implements For
      */
     public static final void handleForgotPassword(ForgotPasswordFragment fragment, View view) {
         String text = ((InputView) fragment.findCachedView(R.id.inputAddress)).getText();
-        Validators validators = Validators.INSTANCE;
         if (!Validators.isValidEmail(text)) {
             ((InputView) fragment.findCachedView(R.id.inputAddress)).setError(true);
             ((SnackBarView) fragment.findCachedView(R.id.snackBar)).show(fragment.getString(R.string.invalid_email));

@@ -44,21 +44,18 @@ public final class AnonymousUserSyncer extends kotlin.jvm.internal.Lambda<kotlin
             public final Object apply(Object obj) {
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentSnapshot, "it");
-                int i2 = 2 >> 2;
                 // createAt is written only on the first sync, so later syncs keep the original
                 // creation time. The caller's map is changed in place.
                 if (documentSnapshot.get("createAt") == null) {
-                    Map fields = map;
                     Calendar calendar = Calendar.getInstance();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
-                    fields.put("createAt", Helpers.format(calendar, null, 1));
+                    map.put("createAt", Helpers.format(calendar, null, 1));
                 }
                 DocumentReference mergeReference = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(AnonymousUserSyncer.this.anonymousId);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mergeReference, "Firebase.firestore\n     \u2026   .document(anonymousId)");
-                Map map2 = map;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mergeReference, "$this$rxSetWithMerge2");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map2, "data");
-                io.reactivex.Observable observable = io.reactivex.Observable.create(new DocumentMergeSingle(mergeReference, map2));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "data");
+                io.reactivex.Observable observable = io.reactivex.Observable.create(new DocumentMergeSingle(mergeReference, map));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit\u2026eListener2(emitter)\n    }");
                 return observable;
             }

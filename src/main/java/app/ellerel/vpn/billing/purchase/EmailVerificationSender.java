@@ -25,8 +25,7 @@ public final class EmailVerificationSender implements Action {
         if (repository == null) {
             throw null;
         }
-        int i2 = 6 ^ 7;
-        timber.log.Timber.d("sendVerificationEmail: called", new Object[0]);
+        timber.log.Timber.d("sendVerificationEmail: called");
         FirebaseAuth instance = FirebaseAuth.getInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         FirebaseUser firebaseUser = instance.f;

@@ -8,6 +8,5 @@ public final class SyncResultConsumer<T> implements io.reactivex.functions.Consu
 
     @Override // Consumer
     public void accept(Boolean bool) {
-        Boolean bool2 = bool;
     }
 }

@@ -16,8 +16,7 @@ public final class SyncThrowableLogger extends kotlin.jvm.internal.FunctionRefer
     }
 
     public kotlin.Unit invoke(Throwable th) {
-        Throwable th2 = th;
-        timber.log.Timber.e(th2);
+        timber.log.Timber.e(th);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -101,7 +101,6 @@ public final class UserDataUpdater<V> implements Callable {
             firestoreClient.write(Collections.singletonList(new PatchMutation(documentKey, objectValue, fieldMask, precondition, list))).addOnFailureListener(Executors.DIRECT_EXECUTOR, Util.b);
             return kotlin.collections.EmptyList.INSTANCE;
         }
-        int i2 = 2 ^ 6;
         throw null;
     }
 }

@@ -28,7 +28,6 @@ public final class UserMergeWriter<V> implements Callable {
     @Override // java.util.concurrent.Callable
     public Object call() {
         FirebaseFirestore firestore = FirestoreKt.getFirestore(Firebase.INSTANCE);
-        int i2 = 2 & 7;
         // The task returned by the write is dropped, so the fields are returned without waiting for
         // the write to finish.
         firestore.collection("users").document(this.user.getEmail()).set(this.data, SetOptions.merge());

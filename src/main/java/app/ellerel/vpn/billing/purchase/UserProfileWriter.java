@@ -43,7 +43,6 @@ public final class UserProfileWriter<T, R> implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         // createAt is the time this mapper runs, not the time sign-in completed.
         pairs[1] = new kotlin.Pair("createAt", Helpers.format(calendar, null, 1));
-        CountryFlags countryFlags = CountryFlags.INSTANCE;
         Context context = this.repository.contextApp;
         // contextApp must be set on the repository before this runs. Without it, no document is
         // written and the call ends in an exception.

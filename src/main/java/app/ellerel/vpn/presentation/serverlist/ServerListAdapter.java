@@ -73,8 +73,6 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             final SelectionItemView selectionItemView = (SelectionItemView) itemView;
             if (selectionItemView != null) {
-                CountryFlags countryFlags = CountryFlags.INSTANCE;
-
                 Integer flag = CountryFlags.getFlagResource(server.getCountryCode());
                 // -1 stands for a country code with no flag resource.
                 selectionItemView.setFlag(flag != null ? flag : -1);

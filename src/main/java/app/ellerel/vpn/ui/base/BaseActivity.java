@@ -29,7 +29,6 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
 
     @Override
     public void onBackPressed() {
-        BaseMvpFragment<?, ?> baseMvpFragment = this.currentFragment;
         super.onBackPressed();
     }
 
@@ -47,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager != null) {
                                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.replace(android.R.id.content, createFragment, (String) null);
+                    transaction.replace(android.R.id.content, createFragment, null);
                     transaction.commit();
                 } else {
                     throw null;

@@ -3,8 +3,6 @@ package app.ellerel.vpn.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and textPositive must all be set before the dialog is created; onConfirm is optional.
  */
 public final class ConfirmDialog extends DialogFragment {
-    public static final app.ellerel.vpn.ui.dialog.ConfirmDialog.Companion Companion = new Companion((e_2) null);
+    public static final Companion Companion = new Companion(null);
     public String message;
     public Function0<Unit> onConfirm;
     public String textPositive;
@@ -55,29 +53,29 @@ public final class ConfirmDialog extends DialogFragment {
         confirmDialog.dismiss();
         Function0<Unit> callback = confirmDialog.onConfirm;
         if (callback != null) {
-            Unit result = callback.invoke();
+            callback.invoke();
         }
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = View.inflate(getContext(), R.layout.dialog_confirm, (ViewGroup) null);
+        View view = View.inflate(getContext(), R.layout.dialog_confirm, null);
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        ((ImageView) view.findViewById(R.id.imgClose)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(0, this));
-        ((TextView) view.findViewById(R.id.tvNegative)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(1, this));
-        ((TextView) view.findViewById(R.id.tvPositive)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(2, this));
-        ((TextView) view.findViewById(R.id.tvOther)).setOnClickListener(new app.ellerel.vpn.ui.dialog.ConfirmClickListener(3, this));
-        TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
+        view.findViewById(R.id.imgClose).setOnClickListener(new ConfirmClickListener(0, this));
+        view.findViewById(R.id.tvNegative).setOnClickListener(new ConfirmClickListener(1, this));
+        view.findViewById(R.id.tvPositive).setOnClickListener(new ConfirmClickListener(2, this));
+        view.findViewById(R.id.tvOther).setOnClickListener(new ConfirmClickListener(3, this));
+        TextView titleView = view.findViewById(R.id.tvTitle);
         Intrinsics.checkNotNullExpressionValue(titleView, "view.tvTitle");
         String title = this.title;
         if (title != null) {
             titleView.setText(title);
-            TextView messageView = (TextView) view.findViewById(R.id.tvMessage);
+            TextView messageView = view.findViewById(R.id.tvMessage);
             Intrinsics.checkNotNullExpressionValue(messageView, "view.tvMessage");
             String message = this.message;
             if (message != null) {
                 messageView.setText(message);
-                TextView positiveView = (TextView) view.findViewById(R.id.tvPositive);
+                TextView positiveView = view.findViewById(R.id.tvPositive);
                 Intrinsics.checkNotNullExpressionValue(positiveView, "view.tvPositive");
                 String textPositive = this.textPositive;
                 if (textPositive != null) {

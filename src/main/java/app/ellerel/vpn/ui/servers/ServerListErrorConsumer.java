@@ -17,7 +17,7 @@ public final class ServerListErrorConsumer<T> implements Consumer {
     public void accept(Object value) {
         // Any value that is not a Throwable fails this cast.
         Throwable it = (Throwable) value;
-        ServerListView view = (ServerListView) this.presenter.view;
+        ServerListView view = this.presenter.view;
         // With a null view, the error is dropped and never shown.
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -18,7 +18,7 @@ public final class ServerListSuccessConsumer<T> implements Consumer {
     public void accept(Object value) {
         // Unchecked cast: a non-List value fails here with ClassCastException.
         List<Server> valuesList = (List<Server>) value;
-        ServerListView view = (ServerListView) this.presenter.view;
+        ServerListView view = this.presenter.view;
         // A null view drops the list; it is not kept for later.
         if (view != null) {
             view.showServers(valuesList);

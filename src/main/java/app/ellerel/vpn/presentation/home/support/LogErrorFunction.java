@@ -10,18 +10,12 @@ import timber.log.Timber;
  * Function reference to Timber.e(Throwable); it holds no state, so one static instance is shared.
  */
 public final class LogErrorFunction extends FunctionReferenceImpl implements Function1 {
-    public static final LogErrorFunction instance;
-
-    static {
-        LogErrorFunction function = new LogErrorFunction();
-        instance = function;
-    }
+    public static final LogErrorFunction instance = new LogErrorFunction();
 
     public LogErrorFunction() {
         // The name and signature strings only describe the reference; invoke calls Timber
         // directly.
         super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
-        int unused = 4 ^ 4;
     }
 
     @Override

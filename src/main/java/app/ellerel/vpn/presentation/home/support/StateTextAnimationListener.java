@@ -34,7 +34,6 @@ public final class StateTextAnimationListener implements Animator.AnimatorListen
         // exists.
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
-            int unused = 3 & 6;
             throw null;
         }
         connected = presenter.isConnected();

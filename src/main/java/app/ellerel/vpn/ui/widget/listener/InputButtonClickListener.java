@@ -31,20 +31,20 @@ public final class InputButtonClickListener implements View.OnClickListener {
             // Password visibility toggle
             View itemView = this.inputView.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            ImageButton iconButton = (ImageButton) itemView.findViewById(R.id.cbIcon);
+            ImageButton iconButton = itemView.findViewById(R.id.cbIcon);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconButton, "itemView.cbIcon");
-            ImageButton currentIcon = (ImageButton) itemView.findViewById(R.id.cbIcon);
+            ImageButton currentIcon = itemView.findViewById(R.id.cbIcon);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentIcon, "itemView.cbIcon");
             // Flips the icon's activated state. Activated means the text is shown unmasked.
             iconButton.setActivated(!currentIcon.isActivated());
-            EditText editText = (EditText) itemView.findViewById(R.id.editText);
+            EditText editText = itemView.findViewById(R.id.editText);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "itemView.editText");
-            ImageButton toggledIcon = (ImageButton) itemView.findViewById(R.id.cbIcon);
+            ImageButton toggledIcon = itemView.findViewById(R.id.cbIcon);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toggledIcon, "itemView.cbIcon");
             // A null transformation shows the text as typed, and a PasswordTransformationMethod
             // masks it.
             editText.setTransformationMethod(toggledIcon.isActivated() ? null : new PasswordTransformationMethod());
-            EditText selectionTarget = (EditText) itemView.findViewById(R.id.editText);
+            EditText selectionTarget = itemView.findViewById(R.id.editText);
             // Changing the transformation method can move the cursor, so it is put back at the end
             // of the text.
             selectionTarget.setSelection(((EditText) itemView.findViewById(R.id.editText)).length());

@@ -36,7 +36,7 @@ public final class InputTextWatcher implements TextWatcher {
         if (onTextChanged != null) {
             View itemView = this.inputView.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            EditText editText = (EditText) itemView.findViewById(R.id.editText);
+            EditText editText = itemView.findViewById(R.id.editText);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "itemView.editText");
             // The whole field is read from the EditText instead of charSequence, so the callback
             // always gets the full text as a String.
