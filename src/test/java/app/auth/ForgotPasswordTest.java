@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordJobTest {
+public class ForgotPasswordTest {
     private FragmentActivity activity;
 
     @Before

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PremiumJobTest {
+public class PremiumTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @After

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobTest {
+public class AuthTest {
     private FragmentActivity activity;
 
     @Before

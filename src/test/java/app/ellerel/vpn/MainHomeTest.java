@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainHomeJobTest {
+public class MainHomeTest {
     private ActivityController<MainActivity> main;
 
     @Before
