@@ -10,8 +10,8 @@ import app.auth.forgotpassword.SignUpRunnable;
 import app.ellerel.vpn.billing.purchase.Router;
 import app.ellerel.vpn.billing.purchase.UserRepository;
 import app.ellerel.vpn.common.base.BasePresenter;
-import app.firebase.FlowableLoadingTransformer;
 import app.firebase.LoadingTransformer;
+import app.firebase.ObservableLoadingTransformer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -23,7 +23,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
     public UserRepository userRepository;
 
     public final void signIn(String email, String password) {
-        Disposable disposable = userRepository.signIn(email, password).compose(new FlowableLoadingTransformer(view))
+        Disposable disposable = userRepository.signIn(email, password).compose(new ObservableLoadingTransformer(view))
                 .subscribe(new AuthUserConsumer<>(this), new AuthConsumerAdapter(new AuthErrorHandler(this)));
         getDisposables().add(disposable);
     }

@@ -9,5 +9,5 @@ public interface ServerListView extends MvpView {
     /**
      * Gets the same list object the success consumer received, not a copy.
      */
-    void showServers(List<Server> paramList);
+    void showServers(List<Server> servers);
 }

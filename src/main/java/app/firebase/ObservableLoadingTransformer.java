@@ -23,19 +23,19 @@ import io.reactivex.schedulers.Schedulers;
  * Counterpart of LoadingTransformer for Observable streams. It adds the same loading on/off around
  * the stream, and its observing step also takes a buffer size.
  */
-public final class FlowableLoadingTransformer<Upstream, Downstream> implements ObservableTransformer {
+public final class ObservableLoadingTransformer<Upstream, Downstream> implements ObservableTransformer {
     public final MvpView loadingView;
 
-    public FlowableLoadingTransformer(MvpView mvpView) {
+    public ObservableLoadingTransformer(MvpView mvpView) {
         this.loadingView = mvpView;
     }
 
     @Override
-    public final ObservableSource apply(Observable flowable) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowable, "observable");
+    public final ObservableSource apply(Observable observable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
         Scheduler subscribeScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
-        ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(flowable, subscribeScheduler);
+        ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(observable, subscribeScheduler);
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         // bufferSize comes from a shared value. It is passed with false to the observing step.
         int bufferSize = Flowable.bufferSize();
@@ -46,7 +46,7 @@ public final class FlowableLoadingTransformer<Upstream, Downstream> implements O
         Consumer<Disposable> onSubscribe = new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
-                MvpView view = FlowableLoadingTransformer.this.loadingView;
+                MvpView view = ObservableLoadingTransformer.this.loadingView;
                 if (view != null) {
                     view.showLoading(true);
                 }
@@ -61,7 +61,7 @@ public final class FlowableLoadingTransformer<Upstream, Downstream> implements O
         Action onFinally = new Action() {
             @Override
             public final void run() {
-                MvpView view = FlowableLoadingTransformer.this.loadingView;
+                MvpView view = ObservableLoadingTransformer.this.loadingView;
                 if (view != null) {
                     view.showLoading(false);
                 }
