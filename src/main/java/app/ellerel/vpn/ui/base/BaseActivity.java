@@ -39,14 +39,14 @@ public abstract class BaseActivity extends AppCompatActivity implements StateMon
         // manager restores it and adding it again would duplicate it. currentFragment stays null
         // in that case.
         if (bundle == null) {
-            BaseMvpFragment<?, ?> createFragment = createFragment();
-            this.currentFragment = createFragment;
+            BaseMvpFragment<?, ?> fragment = createFragment();
+            this.currentFragment = fragment;
             // A subclass may return null, and then no fragment is shown.
-            if (createFragment != null) {
+            if (fragment != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager != null) {
                                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.replace(android.R.id.content, createFragment, null);
+                    transaction.replace(android.R.id.content, fragment, null);
                     transaction.commit();
                 } else {
                     throw null;

@@ -57,11 +57,11 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
         // injector just assigned.
         injectDependencies((PresenterInjector) MyApp.getInstance().presenterInjector.getValue());
         // Give the presenter its view and register it with the fragment.
-        BasePresenter<V> createPresenter = createPresenter();
+        BasePresenter<V> presenter = createPresenter();
         // A null presenter is allowed; it simply skips the view assignment and registration.
-        if (createPresenter != null) {
-            createPresenter.view = getMvpView();
-            getLifecycle().addObserver(createPresenter);
+        if (presenter != null) {
+            presenter.view = getMvpView();
+            getLifecycle().addObserver(presenter);
         }
     }
 
